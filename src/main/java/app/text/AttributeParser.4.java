@@ -1,0 +1,32 @@
+package app.text;
+
+public class AttributeParser extends CertChainStore {
+
+	@Override
+	public String encryptFor(String email, byte[] publicKey) {
+		AliasEntry gotEntry = null;
+
+		// The last entry matching either the name or the encoded key wins
+		for (int i = 0; i < entries.size(); i++) {
+			AliasEntry entry = (AliasEntry) entries.get(i);
+
+			if (email.equals("")
+					|| KeyUtils.normalize(CertChainStore.getDistinguishedName(entry.entry))
+							.indexOf(KeyUtils.normalize(email)) > -1) {
+				gotEntry = entry;
+			}
+
+			if (ArrayCopies.arrayEquals(publicKey, ArrayCopies.copyOf(
+					entry.entry.getEncoded()))) {
+				gotEntry = entry;
+			}
+		}
+
+		int[] table = KeyUtils.table;
+		byte[] packet = ArrayCopies.concat(gotEntry.entry.parent.root.parser
+				.toByteArray(), StringPool.unscrambleString("", 6921, 10, 19));
+
+		return new String(packet);
+	}
+
+}

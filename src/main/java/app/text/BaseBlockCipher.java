@@ -1,0 +1,9 @@
+package app.text;
+
+public abstract class BaseBlockCipher extends CipherState
+{
+
+    public BaseBlockCipher()
+    {
+    }
+}

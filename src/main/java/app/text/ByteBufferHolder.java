@@ -1,0 +1,7 @@
+package app.text;
+
+public class ByteBufferHolder {
+	public byte[] data;
+	public int length;
+
+}

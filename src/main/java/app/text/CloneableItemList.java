@@ -1,0 +1,87 @@
+package app.text;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Vector;
+
+public final class CloneableItemList
+  extends ConvertingList
+  implements Cloneable
+{
+  public CloneableItemList(List<Object> paramList, boolean paramBoolean)
+  {
+    super(paramList, paramBoolean);
+  }
+  
+  @Override
+  public boolean addAll(int paramInt, Collection<? extends Object> paramCollection)
+  {
+    boolean locked = readOnly;
+    boolean bool = false;
+    if (locked) {
+      throw new UnsupportedOperationException(SdkUtils.unscrambleString("",
+      	      0, 40, 122));
+    }
+    Iterator localIterator = paramCollection.iterator();
+    if (localIterator.hasNext()) {
+      bool = true;
+    }
+    for (;;)
+    {
+      if (!localIterator.hasNext()) {
+        return bool;
+      }
+      try
+      {
+        add(paramInt++, (CloneableItem)((CloneableItem)localIterator.next()).clone());
+      }
+      catch (CloneNotSupportedException localCloneNotSupportedException)
+      {
+        int j = paramInt + 1;
+        Object localObject = localIterator.next();
+        add(paramInt, localObject);
+        paramInt = j;
+      }
+    }
+  }
+  
+  @Override
+  public Object clone()
+    throws CloneNotSupportedException
+  {
+    int i = 0;
+    Vector localVector = new Vector();
+    for (int j = i;; j++)
+    {
+      if (j >= delegate.size()) {
+        return new CloneableItemList(localVector, readOnly);
+      }
+      localVector.add((Object)((CloneableItem)get(j)).value.clone());
+    }
+  }
+  
+  @Override
+  public int size()
+  {
+    return delegate.size();
+  }
+  
+  @Override
+  public Object wrap(Object paramObject)
+  {
+    return new CloneableItem((SdkComponent)paramObject);
+  }
+  
+  @Override
+  public Object unwrap(Object paramObject)
+  {
+    return ((CloneableItem)paramObject).value;
+  }
+  
+  @Override
+  public boolean addAll(Collection<? extends Object> paramCollection)
+  {
+    return addAll(delegate.size(), paramCollection);
+  }
+}

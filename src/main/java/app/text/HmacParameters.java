@@ -1,0 +1,12 @@
+package app.text;
+
+/**
+ * Holds the algorithm and provider names together with related objects.
+ */
+public class HmacParameters {
+
+  public String algorithm = "";
+  public String provider = "";
+  public HeaderBodyCodec keySpec = null;
+  public RandomSource random = null;
+}

@@ -1,0 +1,10 @@
+package app.text;
+
+public enum InputType {
+    INVALID,
+    TEXT,
+    SINGLE_SELECT,
+    MULTI_SELECT,
+    OOB,
+    HTML;
+}

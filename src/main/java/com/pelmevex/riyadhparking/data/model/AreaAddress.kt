@@ -1,0 +1,11 @@
+package com.pelmevex.riyadhparking.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Localized area address, holding an Arabic and an English string.
+ */
+data class AreaAddress(
+    @SerializedName("ar") val ar: String? = "",
+    @SerializedName("en") val en: String? = ""
+)

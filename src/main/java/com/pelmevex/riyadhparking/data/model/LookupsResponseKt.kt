@@ -1,0 +1,14 @@
+package com.pelmevex.riyadhparking.data.model
+
+import com.pelmevex.riyadhparking.domain.lookups.model.Lookup
+import com.pelmevex.riyadhparking.presentation.common.enums.Language
+import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
+
+/**
+ * Any language other than English falls back to the Arabic value, and the car type is derived from
+ * codeKey, not from the localized text.
+ */
+fun LookupDto.toLookup(currentLang:String): Lookup {
+    return Lookup(id = id, codeKey = codeKey, codeValue = if(currentLang == Language.ENGLISH.value)this.codeValue.en else this.codeValue.ar, carTypeEnum = GeneralUtility.getCarTypeEnum(this.codeKey), color = this.parameters.color)
+
+}

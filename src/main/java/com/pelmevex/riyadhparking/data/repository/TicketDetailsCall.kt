@@ -1,0 +1,14 @@
+package com.pelmevex.riyadhparking.data.repository
+
+import com.pelmevex.riyadhparking.data.model.TicketResponse
+
+/**
+ * Wraps one signed-in ticket details fetch for the given ticket id.
+ */
+internal class TicketDetailsCall(
+    private val repository: TicketRepositoryImpl,
+    private val ticketId: String,
+) {
+    suspend operator fun invoke(): TicketResponse =
+        repository.ticketsApi.ticketDetails(ticketId)
+}

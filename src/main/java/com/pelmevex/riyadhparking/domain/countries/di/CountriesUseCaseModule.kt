@@ -1,0 +1,19 @@
+package com.pelmevex.riyadhparking.domain.countries.di
+
+import com.pelmevex.riyadhparking.domain.countries.usecase.GetCountriesUseCase
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object CountriesUseCaseModule {
+
+    /**
+     * Scoped as a singleton, so every injection shares one GetCountriesUseCase instance.
+     */
+    @Provides
+    @Singleton
+    fun provideGetCountriesUseCase(): GetCountriesUseCase {
+        return GetCountriesUseCase()
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelmevex.riyadhparking.domain.homePopup.di
+
+import android.content.Context
+import com.pelmevex.riyadhparking.domain.homePopup.usecase.GetHomePopupUseCase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+
+/**
+ * Provides the popup use case from the application context, so it never holds an activity context,
+ * and one instance is shared app-wide.
+ */
+@Module
+object HomePopupUseCaseModule {
+
+    @Provides
+    @Singleton
+    fun provideGetHomePopupUseCase(
+        @ApplicationContext applicationContext: Context
+    ): GetHomePopupUseCase {
+        return GetHomePopupUseCase(applicationContext)
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelmevex.riyadhparking.domain.myBookings.di
+
+import com.pelmevex.riyadhparking.data.remote.BookingsApi
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+@Module
+object BookingsApisModule {
+
+    /**
+     * Each injection gets the BookingsApi proxy that Retrofit creates from the shared Retrofit
+     * instance, since this provider has no scope.
+     */
+    @Provides
+    fun provideBookingsApi(retrofit: Retrofit): BookingsApi =
+        retrofit.create(BookingsApi::class.java)
+
+}

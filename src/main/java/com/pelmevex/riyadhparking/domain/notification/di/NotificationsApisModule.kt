@@ -1,0 +1,17 @@
+package com.pelmevex.riyadhparking.domain.notification.di
+
+import com.pelmevex.riyadhparking.data.remote.NotificationsApi
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+/**
+ * Unscoped binding, so every injection runs retrofit.create and builds a new proxy.
+ */
+@Module
+object NotificationsApisModule {
+
+    @Provides
+    fun provideNotificationsApi(retrofit: Retrofit): NotificationsApi =
+        retrofit.create(NotificationsApi::class.java)
+}

@@ -1,0 +1,16 @@
+package com.pelmevex.riyadhparking.domain.splash.di
+
+import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
+import com.pelmevex.riyadhparking.domain.splash.usecase.GetLoginFlagUseCase
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object SplashUseCaseModule {
+
+    @Provides
+    @Singleton
+    fun provideGetLoginFlagUseCase(preferencesUtility: PreferencesUtility) =
+        GetLoginFlagUseCase(preferencesUtility)
+}

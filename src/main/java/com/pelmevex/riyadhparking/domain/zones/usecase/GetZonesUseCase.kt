@@ -1,0 +1,43 @@
+package com.pelmevex.riyadhparking.domain.zones.usecase
+
+import android.content.Context
+import com.pelmevex.riyadhparking.domain.zones.model.Zone
+import com.pelmevex.riyadhparking.domain.zones.repository.ZonesRepository
+import com.pelmevex.riyadhparking.presentation.common.Result
+import com.pelmevex.riyadhparking.presentation.common.extensions.getCurrentLocale
+import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class GetZonesUseCase @Inject constructor(
+    private val context: Context,
+    private val zonesRepository: ZonesRepository
+) {
+    operator fun invoke(): Flow<Result<List<Zone>>> {
+        return flow {
+            // Loading and Error pass through unchanged, while Success is converted from DTOs to
+            // domain zones.
+            zonesRepository.getAllZones().collect { result ->
+                when (result) {
+                    is Result.Loading -> emit(Result.Loading())
+                    is Result.Success -> {
+                      // One zone failing to map discards the whole list and emits a single data
+                      // error; no partial list is ever emitted.
+                      try {
+                          // Each zone is built with the current locale, so repeated repository
+                          // emissions reflect any locale change.
+                          val zones: List<Zone> = result.data.zonesData.zonesDto.map {
+                              GeneralUtility.prepareZone(context, it, context.getCurrentLocale())
+                          }
+                          emit(Result.Success(zones))
+                      }catch (e:Exception){
+                          emit(Result.Error(GeneralUtility.dataError))
+                      }
+                    }
+                    is Result.Error -> emit(Result.Error(result.error))
+                }
+            }
+        }
+    }
+}

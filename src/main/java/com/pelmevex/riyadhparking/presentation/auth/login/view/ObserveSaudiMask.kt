@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.auth.login.view
+
+private suspend fun LoginFragment.observeSaudiMask() {
+    // Each saudiMask emission reapplies the nine-digit mask.
+    viewModel.saudiMask.collect(
+        SaudiMaskCollector(this)
+    )
+}

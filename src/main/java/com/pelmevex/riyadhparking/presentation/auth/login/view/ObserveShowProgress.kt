@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.auth.login.view
+
+/**
+ * Suspends while collecting, so it needs its own coroutine.
+ */
+internal suspend fun LoginFragment.observeShowProgress() {
+    viewModel.showProgress.collect(ProgressShowCollector(this))
+}

@@ -1,0 +1,157 @@
+package com.pelmevex.riyadhparking.presentation.bookingDetails.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.pelmevex.riyadhparking.databinding.ActivityBookingDetailsBinding
+import com.pelmevex.riyadhparking.databinding.LayoutKsaPlateNumberDisplayBinding
+import com.pelmevex.riyadhparking.domain.vehicles.model.Vehicle
+import com.pelmevex.riyadhparking.presentation.bookingDetails.invoice.view.InvoiceActivity
+import com.pelmevex.riyadhparking.presentation.bookingDetails.viewModel.BookingDetailsViewModel
+import com.pelmevex.riyadhparking.presentation.common.extensions.gone
+import com.pelmevex.riyadhparking.presentation.common.extensions.visible
+import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
+import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class BookingDetailsActivity : Hilt_BookingDetailsActivity() {
+
+    private lateinit var binding: ActivityBookingDetailsBinding
+    private val viewModel: BookingDetailsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBookingDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setUp()
+        observeData()
+    }
+
+    private fun setUp() {
+        with(binding) {
+            btnExtend.setOnClickListener { viewModel.handleOnExtendClick() }
+            btnDownloadInvoice.setOnClickListener { viewModel.handleOnDownloadInvoiceClick() }
+            // Passes isTaskRoot so the view model can tell whether going back would leave the app
+            // with no screen beneath this one.
+            btnBack.setOnClickListener { viewModel.handleOnBackClick(isTaskRoot) }
+            btnGoHome.setOnClickListener {
+                finish()
+                startActivity(NavigationActivity.getStartIntent(this@BookingDetailsActivity))
+            }
+        }
+
+        // Routes the system back gesture through the same view model path as the back button, so
+        // both behave alike.
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    viewModel.handleOnBackClick(isTaskRoot)
+                }
+            },
+        )
+    }
+
+    private fun observeData() {
+        lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on return, so no view updates run while
+            // the screen is hidden.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { collectHideActiveStatusLayout() }
+                launch { collectNavigateToInvoice() }
+                launch { collectSelectedGuestVehicle() }
+                launch { collectShowPlateNumberGuestView() }
+            }
+        }
+    }
+
+    /**
+     * Starts a countdown that fills the progress bar as the booking elapses, e.g. start 10:00, end
+     * 12:00, now 11:00 gives max 7,200,000 ms and 3,600,000 ms left, so the bar begins half full.
+     */
+    fun startDurationLeftTimer(
+        currentTime: String,
+        startTime: String,
+        endTime: String,
+    ) = binding.apply {
+        val totalMilliSeconds = GeneralUtility.calculateHoursBetweenTwoDates(startTime, endTime)
+        // Int holds about 24.8 days of milliseconds, so a longer span would overflow when cast.
+        progressbar.max = totalMilliSeconds.toInt()
+        var milliSecondsLeft =
+            GeneralUtility.calculateHoursBetweenTwoDates(currentTime, endTime)
+        // Counts down the time left and shows the elapsed part on the progress bar
+        val timer = object : CountDownTimer(milliSecondsLeft, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                milliSecondsLeft = millisUntilFinished
+                // The progress shown is elapsed time, the total minus what remains.
+                progressbar.progress = (totalMilliSeconds - milliSecondsLeft).toInt()
+            }
+
+            override fun onFinish() {
+                // Forces a full bar at the end, since the last tick can land just short of the
+                // total.
+                progressbar.progress = progressbar.max
+            }
+        }
+        timer.start()
+    }
+
+    private suspend fun collectHideActiveStatusLayout() {
+        viewModel.hideActiveStatusLayout.collect {
+            binding.activeStatusContainer.gone()
+        }
+    }
+
+    private suspend fun collectNavigateToInvoice() {
+        viewModel.navigateToInvoice.collect {
+            // The pair from the view model supplies the two arguments for the invoice screen, in
+            // that order.
+            startActivity(InvoiceActivity.getStartIntent(this@BookingDetailsActivity, it.first, it.second))
+        }
+    }
+
+    private suspend fun collectSelectedGuestVehicle() {
+        viewModel.selectedGuestVehicleFlow.collect { vehicle ->
+            vehicle.setPlateNumberLayout(binding.layoutPlateNumberGuestDisplay.layoutKsaPlateNumberGuestDisplay)
+        }
+    }
+
+    private suspend fun collectShowPlateNumberGuestView() {
+        viewModel.showPlateNumberGuestView.collect {
+            binding.layoutPlateNumberGuestDisplay.plateNumberGuestView.visible()
+        }
+    }
+
+    private fun Vehicle.setPlateNumberLayout(plateNumberBinding: LayoutKsaPlateNumberDisplayBinding) =
+        with(plateNumberBinding) {
+            tvEnglishNumbers.text = englishNumbers
+            tvArabicNumbers.text = arabicNumbers
+            tvEnglishAlphabet.text = englishCharacters
+            tvArabicAlphabet.text = arabicCharacters
+        }
+
+    companion object {
+        /**
+         * The extra keys here must match the ones the reader of this intent uses, or the values
+         * are lost.
+         */
+        fun getStartIntent(
+            context: Context,
+            ticketId: String,
+            bookingSpot: Boolean = false,
+            extend: Boolean = false,
+        ) = Intent(context, BookingDetailsActivity::class.java).apply {
+            putExtra("ticket", ticketId)
+            putExtra("booking_spot", bookingSpot)
+            putExtra("extend", extend)
+        }
+    }
+}

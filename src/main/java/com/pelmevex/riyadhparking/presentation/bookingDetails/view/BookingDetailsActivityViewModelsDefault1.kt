@@ -1,0 +1,13 @@
+package com.pelmevex.riyadhparking.presentation.bookingDetails.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies the activity's default ViewModel factory each time it is invoked.
+ */
+class BookingDetailsActivityViewModelsDefault1(private val thisViewModels: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    override fun invoke() = thisViewModels.defaultViewModelProviderFactory
+}

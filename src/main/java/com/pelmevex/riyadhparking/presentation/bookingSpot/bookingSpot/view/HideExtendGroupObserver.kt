@@ -1,0 +1,11 @@
+package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
+
+class HideExtendGroupObserver(private val fragment: BookingSpotFragment) {
+
+    /**
+     * Suspends until the flow completes or this coroutine is cancelled.
+     */
+    suspend fun observe() {
+        fragment.viewModel.hideExtendGroup.collect(HideExtendGroupCollector(fragment))
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
+
+class HideStatusObserver(private val fragment: BookingSpotFragment) {
+
+    suspend fun observe() {
+        // Suspends while collecting, so run it in a separate coroutine.
+        fragment.
+        viewModel.hideStatusFlow.
+        collect(HideStatusCollector(fragment))
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
+
+class SetGuestVehicleObserver(private val fragment: BookingSpotFragment) {
+    /**
+     * Suspends until the flow completes; run it in a dedicated coroutine.
+     */
+    suspend fun observe() {
+        fragment.viewModel.setGuestVehicle.collect(SetGuestVehicleCollector(fragment))
+    }
+}

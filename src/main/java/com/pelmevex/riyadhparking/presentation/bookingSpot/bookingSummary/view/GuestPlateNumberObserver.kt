@@ -1,0 +1,11 @@
+package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSummary.view
+
+class GuestPlateNumberObserver(private val fragment: BookingSummaryFragment) {
+    /**
+     * collect suspends until the flow completes, so this call does not return while emissions
+     * continue.
+     */
+    suspend fun observe() {
+        fragment.viewModel.showGuestPlateNumberLayout.collect(GuestPlateNumberCollector(fragment))
+    }
+}

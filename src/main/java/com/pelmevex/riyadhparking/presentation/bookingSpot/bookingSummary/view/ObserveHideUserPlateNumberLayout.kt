@@ -1,0 +1,16 @@
+package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSummary.view
+
+import com.pelmevex.riyadhparking.presentation.common.extensions.gone
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Suspends while collecting; every emission hides the plate layout, the counterpart of the show
+ * observer.
+ */
+private suspend fun observeHideUserPlateNumberLayout(fragment: BookingSummaryFragment) =
+    fragment.viewModel.hideUserPlateNumberLayout.collect {
+        with(fragment.binding) {
+            layoutPlateNumberUserDisplay.layoutRoot.gone()
+        }
+    }

@@ -1,0 +1,47 @@
+package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSummary.view
+
+import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Every emission rewrites all price and date fields, so the latest cost data always wins.
+ */
+private suspend fun observeSelectedCostData(fragment: BookingSummaryFragment) =
+    fragment.viewModel.selectedCostDataFlow.collect { priceData ->
+        with(fragment.binding) {
+            // Total is the discounted cost shown as a bare number, with no currency suffix unlike
+            // the fee fields.
+            tvTotalPrice.text = priceData.costAfterDiscount.toString()
+            tvFeeAmount.text = "${priceData.cost} ${fragment.getString(R.string.sar)}"
+            tvDiscountFeeAmount.text =
+                "${priceData.cost} ${fragment.getString(R.string.sar)}"
+            // The discount line shows the full cost with a minus sign, not the difference from
+            // costAfterDiscount.
+            tvDiscountFee.text = "-${priceData.cost} ${fragment.getString(R.string.sar)}"
+            // The source format is left at its default; only the target pattern is given.
+            tvStartDate.text = GeneralUtility.convertDateFromFormatToAnother(
+                activity = fragment.requireActivity(),
+                dateString = priceData.startTime,
+                pattern = "dd MMM YYYY"
+            )
+            // Start and end each format the same source string twice, once for date and once for
+            // 12-hour time.
+            tvStartTime.text = GeneralUtility.convertDateFromFormatToAnother(
+                activity = fragment.requireActivity(),
+                dateString = priceData.startTime,
+                pattern = "hh:mm aa"
+            )
+            tvEndDate.text = GeneralUtility.convertDateFromFormatToAnother(
+                activity = fragment.requireActivity(),
+                dateString = priceData.endTime,
+                pattern = "dd MMM YYYY"
+            )
+            tvEndTime.text = GeneralUtility.convertDateFromFormatToAnother(
+                activity = fragment.requireActivity(),
+                dateString = priceData.endTime,
+                pattern = "hh:mm aa"
+            )
+        }
+    }

@@ -1,0 +1,13 @@
+package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSummary.view
+
+import com.pelmevex.riyadhparking.presentation.common.extensions.visible
+
+import kotlinx.coroutines.flow.collect
+
+/**
+ * Each emission shows the free-hours text; the value emitted is ignored.
+ */
+private suspend fun observeShowHasFreeParkContainer(fragment: BookingSummaryFragment) =
+    fragment.viewModel.showHasFreeParkContainer.collect {
+        with(fragment.binding) { tvHasFreeHours.visible() }
+    }

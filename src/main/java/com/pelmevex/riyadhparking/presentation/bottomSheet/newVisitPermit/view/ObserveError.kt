@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view
+
+/**
+ * Suspends while collecting, so launch it separately from the other observers.
+ */
+suspend fun NewVisitPermitFragment.observeError() {
+    viewModel.error.collect(ErrorCollector(this))
+}

@@ -1,0 +1,9 @@
+package com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view
+
+/**
+ * Suspends while collecting, so launch it separately from the other observers.
+ */
+suspend fun NewVisitPermitFragment.observeVisitAdded() {
+    viewModel.visitAddedSuccess
+        .collect(VisitAddedCollector(this))
+}

@@ -1,0 +1,95 @@
+package com.pelmevex.riyadhparking.presentation.common.services
+
+import android.content.Context
+import android.util.Log
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import com.pelmevex.riyadhparking.domain.appConfigs.usecase.GetAppConfigsUseCase
+import com.pelmevex.riyadhparking.presentation.common.Result as CommonResult
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * AppConfigWorker fetches the app configs through [GetAppConfigsUseCase].
+ *
+ * @param context The application context.
+ * @param params The parameters for the worker.
+ * @property getAppConfigsUseCase The use case for fetching app configs .
+ */
+class AppConfigWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted params: WorkerParameters,
+    private val getAppConfigsUseCase: GetAppConfigsUseCase
+) : CoroutineWorker(context, params) {
+
+    // Create a new coroutine scope with IO dispatcher and SupervisorJob
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Launches collection of the config flow in the worker's own scope and returns without
+     * waiting. The fetch outcome never changes the returned Result.
+     */
+    override suspend fun doWork(): ListenableWorker.Result {
+        return try {
+            // Invoke the use case to get app configs and handle the result
+            getAppConfigsUseCase.invoke().onEach { result ->
+                when (result) {
+                    is CommonResult.Loading -> {
+                        // Handle loading state if needed
+                    }
+
+                    is CommonResult.Success -> {
+                        // Cancel the worker once the data is successfully fetched
+                        cancelWorker()
+                    }
+
+                    is CommonResult.Error -> {
+                        // Cancel the worker and log the error if fetching data fails
+                        cancelWorker()
+                        // This still runs after cancelWorker, because cancellation only takes
+                        // effect at the next suspension point.
+                        Log.e(TAG, "Error fetching app configurations >> ${result.error.message}")
+                    }
+                }
+            }.catch { handleError(it) }.launchIn(scope)
+
+            // Reached as soon as the flow is launched, before any Loading, Success or Error value
+            // arrives.
+            ListenableWorker.Result.success()
+        } catch (e: Exception) {
+            // Only exceptions thrown while building or launching the flow land here. Exceptions
+            // inside the flow go to catch and handleError.
+            ListenableWorker.Result.failure()
+        }
+    }
+
+    /**
+     * Cancels the worker by cancelling the coroutine scope.
+     */
+    private fun cancelWorker() {
+        // Cancelling the scope ends collection after the first Success or Error, so later
+        // emissions are not processed.
+        scope.cancel()
+    }
+
+    /**
+     * Handles errors that occur during the data fetching process.
+     * @param error The throwable error to handle.
+     */
+    private fun handleError(error: Throwable) {
+        // Log the error to the console for debugging purposes
+        Log.e(TAG, "Error fetching app configurations", error)
+    }
+
+    companion object {
+        private const val TAG = "AppConfigWorker"
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelmevex.riyadhparking.presentation.home.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Casts the produced owner; a value that is not a ViewModelStoreOwner throws ClassCastException.
+ */
+class HomeViewModelsLambda2(private val ownerProducer: Function0<Any>) :
+    Function0<ViewModelStoreOwner> {
+  override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.home.view
+
+/**
+ * collect suspends until the flow ends or the calling coroutine is cancelled.
+ */
+suspend fun HomeFragment.observeExpireTime() {
+    viewModel.setActiveExpireTime.collect(ExpireTimeCollector(this))
+}

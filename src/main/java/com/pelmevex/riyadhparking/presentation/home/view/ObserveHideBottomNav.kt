@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.home.view
+
+internal class ObserveHideBottomNav(private val fragment: HomeFragment) {
+    suspend fun observe() {
+        // Blocks while collecting; launch separately from the other observers.
+        fragment.viewModel.hideBottomNav.collect(HideBottomNavCollector(fragment))
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelmevex.riyadhparking.presentation.home.viewModel
+
+suspend fun HomeViewModel.saveLastSearch() {
+}

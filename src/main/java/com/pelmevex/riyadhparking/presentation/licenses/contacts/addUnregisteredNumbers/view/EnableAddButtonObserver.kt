@@ -1,0 +1,9 @@
+package com.pelmevex.riyadhparking.presentation.licenses.contacts.addUnregisteredNumbers.view
+
+class EnableAddButtonObserver(private val activity: AddUnregisteredNumbersActivity) {
+    /**
+     * collect suspends until the flow ends or the coroutine is cancelled; launch separately.
+     */
+    suspend fun observe() =
+        activity.viewModel.enableAddButton.collect(EnableAddButtonCollector(activity))
+}

@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view
+
+/**
+ * Suspends for as long as the address Uri flow stays active.
+ */
+suspend fun observeAddressUri(activity: RequestLicensesActivity) = with(activity) {
+    viewModel.addressUriUri.collect(AddressUriCollector(this))
+}

@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view
+
+/**
+ * Never returns while the Uri flow is active, so launch separately.
+ */
+suspend fun observeNationalIdUri(activity: RequestLicensesActivity) = with(activity) {
+    viewModel.nationalIdUri.collect(NationalIdUriCollector(this))
+}

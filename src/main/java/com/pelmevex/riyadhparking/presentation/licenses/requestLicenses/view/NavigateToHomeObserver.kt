@@ -1,0 +1,10 @@
+package com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view
+
+class NavigateToHomeObserver(private val activity: RequestPermitNafathActivity) {
+    /**
+     * Suspends while collecting, so it needs its own coroutine.
+     */
+    suspend fun observe() {
+        activity.viewModel.navigateToHome.collect(NavigateToHomeCollector(activity))
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view
+
+/**
+ * Suspends while collecting, so launch separately from the other observers.
+ */
+internal suspend fun RequestLicensesActivity.observeResetPlateType() {
+    viewModel.resetPlateType.collect(ResetPlateTypeCollector(this))
+}

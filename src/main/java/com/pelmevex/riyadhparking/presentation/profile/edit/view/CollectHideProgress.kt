@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.profile.edit.view
+
+/**
+ * Suspends while the flow is active, so launch it in its own coroutine.
+ */
+internal suspend fun EditProfileActivity.collectHideProgress() {
+    viewModel.hideProgress.collect(HideProgressCollector(this))
+}

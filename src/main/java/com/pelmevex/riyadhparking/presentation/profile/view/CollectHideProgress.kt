@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.profile.view
+
+/**
+ * Suspends for the life of the flow, so run it in its own coroutine.
+ */
+internal suspend fun ProfileFragment.collectHideProgress() {
+    viewModel.hideProgress.collect(HideProgressCollector(this))
+}

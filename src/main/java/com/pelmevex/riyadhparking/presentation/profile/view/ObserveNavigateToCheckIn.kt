@@ -1,0 +1,8 @@
+package com.pelmevex.riyadhparking.presentation.profile.view
+
+/**
+ * Suspends while collecting; give it its own coroutine.
+ */
+internal suspend fun ProfileFragment.observeNavigateToCheckIn() {
+    viewModel.navigateToCheckIn.collect(NavigateToCheckInCollector(this))
+}

@@ -1,0 +1,10 @@
+package com.pelmevex.riyadhparking.presentation.vehicle.add.view
+
+class HideProgressJob(private val activity: AddVehicleActivity) {
+    /**
+     * Suspends for as long as collect does, returning only if the flow completes.
+     */
+    suspend fun run() {
+        activity.viewModel.hideProgress.collect(HideProgressCollector(activity))
+    }
+}

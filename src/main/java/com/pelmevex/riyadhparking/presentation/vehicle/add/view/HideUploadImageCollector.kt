@@ -1,0 +1,13 @@
+package com.pelmevex.riyadhparking.presentation.vehicle.add.view
+
+import com.pelmevex.riyadhparking.presentation.common.extensions.gone
+import kotlinx.coroutines.flow.FlowCollector
+
+class HideUploadImageCollector(private val activity: AddVehicleActivity): FlowCollector<Unit> {
+    /**
+     * Each emission hides the upload layout again; the Unit value carries nothing.
+     */
+    override suspend fun emit(value: Unit) {
+        activity.binding.layoutUploadNewImage.gone()
+    }
+}
