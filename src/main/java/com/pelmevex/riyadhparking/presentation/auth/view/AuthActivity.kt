@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.auth.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,7 @@ import com.pelmevex.riyadhparking.presentation.common.enums.AuthOpenType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AuthActivity : Hilt_AuthActivity() {
     private lateinit var binding: ActivityAuthBinding
     internal val viewModel: AuthViewModel by viewModels()

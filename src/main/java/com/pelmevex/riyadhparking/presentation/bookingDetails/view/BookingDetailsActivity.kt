@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bookingDetails.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivit
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class BookingDetailsActivity : Hilt_BookingDetailsActivity() {
 
     private lateinit var binding: ActivityBookingDetailsBinding

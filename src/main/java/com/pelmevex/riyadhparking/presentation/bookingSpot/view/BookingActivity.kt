@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bookingSpot.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class BookingActivity : Hilt_BookingActivity() {
     companion object {
         /**

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.filterByvehicles
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class FilterByVehiclesFragment : Hilt_FilterByVehiclesFragment(R.layout.fragment_filter_vehicles_bottom_sheet) {
 
     /**

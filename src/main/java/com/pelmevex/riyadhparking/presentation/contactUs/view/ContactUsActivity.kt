@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.contactUs.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Contact options screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ContactUsActivity : Hilt_ContactUsActivity() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.favourite.view
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import com.pelmevex.riyadhparking.presentation.favourite.viewModel.FavouriteView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FavouriteFragment : Hilt_FavouriteFragment() {
 
     lateinit var binding: FragmentFavouriteBinding

@@ -52,8 +52,8 @@ import kotlinx.coroutines.launch
  * - Observes ViewModel states and updates the view accordingly.
  * - Handles all user interactions.
  */
-@AndroidEntryPoint
-class HomeFragment : Fragment(), OnMapReadyCallback {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback {
     // Companion object to facilitate the instantiation of the fragment.
     companion object {
         fun newInstance() = HomeFragment()

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.language.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,7 @@ import com.pelmevex.riyadhparking.presentation.language.viewModel.LanguageViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class LanguageActivity : Hilt_LanguageActivity() {
 
     lateinit var binding: ActivityLanguageBinding

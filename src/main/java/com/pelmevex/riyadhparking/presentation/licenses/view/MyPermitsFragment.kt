@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyPermitsFragment : Hilt_MyPermitsFragment() {
     private val viewModel: MyLicensesViewModel by activityViewModels()
 

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.myBooking.view
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import com.pelmevex.riyadhparking.presentation.myBooking.viewModel.MyBookingsVie
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyBookingsFragment : Hilt_MyBookingsFragment() {
 
 

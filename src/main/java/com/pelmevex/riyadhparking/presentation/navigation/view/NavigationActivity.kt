@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
  *
  * If it is opened with an invitation ID, it selects the My Permits tab.
  */
-@AndroidEntryPoint
-class NavigationActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class NavigationActivity : Hilt_NavigationActivity() {
     private lateinit var binding: ActivityNavigationBinding
     private val viewModel: NavigationViewModel by viewModels()
     var visitorPermitId: String? = null

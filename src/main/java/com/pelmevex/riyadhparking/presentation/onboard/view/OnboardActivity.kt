@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.onboard.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -17,7 +18,7 @@ import com.pelmevex.riyadhparking.presentation.permissions.view.PermissionsActiv
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class OnboardActivity : Hilt_OnboardActivity() {
 
     private lateinit var binding: ActivityOnboardBinding

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.permissions.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +20,7 @@ import com.pelmevex.riyadhparking.presentation.permissions.viewModel.Permissions
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PermissionsActivity : Hilt_PermissionsActivity() {
     companion object {
         fun getStartIntent(context: Context): Intent {

@@ -29,8 +29,8 @@ import com.pelmevex.riyadhparking.presentation.violations.view.ViolationsActivit
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ProfileFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ProfileFragment : Hilt_ProfileFragment() {
 
     /**
      * Assigned in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.

@@ -21,8 +21,8 @@ import com.pelmevex.riyadhparking.presentation.violations.viewModel.ViolationsVi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ViolationsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ViolationsActivity : Hilt_ViolationsActivity() {
 
     lateinit var binding: ActivityViolationsBinding
     lateinit var dialogProgress: Dialog

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.auth.login.view
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Spannable
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LoginFragment : Hilt_LoginFragment() {
     lateinit var binding: FragmentLoginBinding
     private var dialogProgress: Dialog? = null

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.auth.nafath.view
 
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NafathFragment : Hilt_NafathFragment() {
 
     companion object {

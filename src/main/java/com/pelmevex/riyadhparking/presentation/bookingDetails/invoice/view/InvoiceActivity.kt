@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bookingDetails.invoice.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -26,7 +27,7 @@ import com.pelmevex.riyadhparking.presentation.common.extensions.toast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class InvoiceActivity : Hilt_InvoiceActivity() {
 
     private val viewModel: InvoiceViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bookingSpot.addCard.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * Entry screen for a payment card; the result goes back to the caller through AddCardContract.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AddCardActivity : Hilt_AddCardActivity() {
 
     private lateinit var binding: ActivityAddCardBinding

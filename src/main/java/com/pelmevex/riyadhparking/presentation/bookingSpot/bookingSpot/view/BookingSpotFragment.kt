@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spannable
@@ -36,7 +37,7 @@ import com.pelmevex.riyadhparking.presentation.vehicle.add.view.AddVehicleActivi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BookingSpotFragment : Hilt_BookingSpotFragment() {
 
     /**

@@ -31,8 +31,8 @@ import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BookingSummaryFragment : Fragment(), CallbackPaymentInterface {
+@AndroidEntryPoint(Fragment::class)
+class BookingSummaryFragment : Hilt_BookingSummaryFragment(), CallbackPaymentInterface {
 
     internal lateinit var binding: FragmentPaymentSummaryBinding
     internal val viewModel: BookingSummaryViewModel by viewModels()

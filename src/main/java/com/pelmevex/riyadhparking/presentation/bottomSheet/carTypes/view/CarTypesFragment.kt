@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.carTypes.view
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,7 @@ import com.pelmevex.riyadhparking.presentation.vehicle.add.viewModel.AddVehicleV
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CarTypesFragment : Hilt_CarTypesFragment() {
 
     /**

@@ -23,8 +23,8 @@ import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CountriesFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class CountriesFragment : Hilt_CountriesFragment() {
 
     val viewModel by viewModels<CountriesViewModel>()
     lateinit var binding: FragmentCountriesBinding

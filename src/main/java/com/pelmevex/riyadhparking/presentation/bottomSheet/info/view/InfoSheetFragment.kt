@@ -20,8 +20,8 @@ import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class InfoSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class InfoSheetFragment : Hilt_InfoSheetFragment() {
     lateinit var binding : FragmentInfoSheetBinding
     val viewModel : InfoSheetViewModel by viewModels()
 

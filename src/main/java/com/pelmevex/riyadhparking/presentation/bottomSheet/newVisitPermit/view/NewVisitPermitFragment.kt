@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -29,7 +30,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class NewVisitPermitFragment(
     internal val visitAddedSuccess: (Visit) -> Unit,
     private val onCancel: () -> Unit

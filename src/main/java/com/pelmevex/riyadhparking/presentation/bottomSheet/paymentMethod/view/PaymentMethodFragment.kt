@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.paymentMethod.view
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
 
     private val viewModel: PaymentMethodViewModel by viewModels()

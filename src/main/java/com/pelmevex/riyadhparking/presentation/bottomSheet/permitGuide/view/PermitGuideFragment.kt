@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.permitGuide.view
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.SpannableString
@@ -14,7 +15,7 @@ import com.pelmevex.riyadhparking.databinding.FragmentPermitGuideBinding
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PermitGuideFragment(private val onConfirm: () -> Unit) : Hilt_PermitGuideFragment() {
 
     private lateinit var binding: FragmentPermitGuideBinding

@@ -20,8 +20,8 @@ import com.pelmevex.riyadhparking.presentation.vehicle.add.viewModel.AddVehicleV
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PlateTypesFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class PlateTypesFragment : Hilt_PlateTypesFragment() {
 
     companion object {
         private const val ARG_SOURCE = "source"

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.viewHomeLocation.view
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -31,7 +32,7 @@ import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ViewHomeLocationFragment : Hilt_ViewHomeLocationFragment(), OnMapReadyCallback {
 
     lateinit var binding: FragmentViewHomeLocationBinding

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.invitations.view
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
 
     private lateinit var binding: FragmentMyInvitationsBinding

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -32,7 +33,7 @@ import com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.viewmode
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RequestLicensesActivity : Hilt_RequestLicensesActivity() {
 
     enum class UploadType {

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,7 @@ import com.pelmevex.riyadhparking.presentation.vehicle.add.view.AddVehicleActivi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RequestPermitNafathActivity : Hilt_RequestPermitNafathActivity() {
 
     lateinit var addressesAdapter: AddressesAdapter

@@ -22,8 +22,8 @@ import com.pelmevex.riyadhparking.presentation.licenses.viewModel.MyLicensesView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MyLicensesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyLicensesFragment : Hilt_MyLicensesFragment() {
 
     /**
      * Shared with the host activity, so its state outlives this fragment and is seen by sibling

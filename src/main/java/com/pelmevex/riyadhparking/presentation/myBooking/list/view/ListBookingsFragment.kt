@@ -24,8 +24,8 @@ import com.pelmevex.riyadhparking.presentation.myBooking.viewModel.MyBookingsVie
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ListBookingsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ListBookingsFragment : Hilt_ListBookingsFragment() {
     companion object {
         const val FRAGMENT_TYPE = "fragment_type"
         /**

@@ -19,8 +19,8 @@ import com.urbanairship.push.fcm.AirshipFirebaseIntegration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class NotificationService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class NotificationService : Hilt_NotificationService() {
 
     @Inject
     lateinit var addNotificationTokenUseCase: AddNotificationTokenUseCase

@@ -19,8 +19,8 @@ import com.pelmevex.riyadhparking.presentation.notification.screen.viewModel.Not
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class NotificationsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class NotificationsFragment : Hilt_NotificationsFragment() {
     val viewModel: NotificationsViewModel by viewModels()
     lateinit var notificationsAdapter:NotificationsAdapter
     private var dialogProgress: Dialog?=null

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.profile.edit.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -20,7 +21,7 @@ import com.pelmevex.riyadhparking.presentation.profile.edit.viewModel.EditProfil
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class EditProfileActivity : Hilt_EditProfileActivity() {
 
     internal val viewModel: EditProfileViewModel by viewModels()

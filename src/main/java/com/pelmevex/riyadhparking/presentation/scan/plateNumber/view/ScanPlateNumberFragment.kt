@@ -28,8 +28,8 @@ import com.pelmevex.riyadhparking.presentation.scan.plateNumber.viewModel.ScanPl
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ScanPlateNumberFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class ScanPlateNumberFragment : Hilt_ScanPlateNumberFragment() {
 
     companion object {
 

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.scan.qrCode.view
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class ScanQrCodeFragment : Hilt_ScanQrCodeFragment() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.vehicle.add.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -26,7 +27,7 @@ import com.pelmevex.riyadhparking.presentation.vehicle.add.viewModel.AddVehicleV
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AddVehicleActivity : Hilt_AddVehicleActivity() {
 
     lateinit var binding: ActivityAddVehicleBinding

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.vehicle.list.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,7 @@ import com.pelmevex.riyadhparking.presentation.vehicle.list.viewModel.VehiclesVi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class VehiclesActivity : Hilt_VehiclesActivity() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.contacts.addUnregisteredNumbers.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -23,7 +24,7 @@ import com.pelmevex.riyadhparking.presentation.common.extensions.onDoneAction
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AddUnregisteredNumbersActivity : Hilt_AddUnregisteredNumbersActivity() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.visitors.list.view
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import com.pelmevex.riyadhparking.presentation.licenses.visitors.list.adapter.Vi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VisitorsFragment : Hilt_VisitorsFragment() {
     companion object {
         fun newInstance() = VisitorsFragment()

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.visitors.requestVisit.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,7 @@ import com.pelmevex.riyadhparking.presentation.licenses.visitors.requestVisit.vi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class RequestVisitActivity : Hilt_RequestVisitActivity() {
 
     lateinit var binding: ActivityRequestVisitBinding

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.notification.handling.receive.view
 
+import androidx.appcompat.app.AppCompatActivity
 import android.app.ActivityOptions
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -16,7 +17,7 @@ import com.pelmevex.riyadhparking.presentation.notification.handling.receive.vie
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class NotificationReceiveActivity : Hilt_NotificationReceiveActivity() {
 
     private lateinit var binding: ActivityNotificationReceiveBinding

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.profile.delete.otp.view
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,7 @@ import com.pelmevex.riyadhparking.presentation.profile.delete.otp.viewModel.Dele
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class DeleteAccountOTPFragment : Hilt_DeleteAccountOTPFragment() {
 
 
