@@ -11,8 +11,7 @@ for lst in sorted(glob.glob(os.path.join(base, 'build', 'excluded', '*.txt'))):
     for line in open(lst, encoding='utf-8'):
         line = line.split('#', 1)[0].strip()
         if line:
-            if not (os.environ.get('GIVEN_R') and line.endswith('/R.java')):  # TMP
-                patterns.append(line)
+            patterns.append(line)
 shutil.rmtree(out, ignore_errors=True)
 kept = left = 0
 used = set()

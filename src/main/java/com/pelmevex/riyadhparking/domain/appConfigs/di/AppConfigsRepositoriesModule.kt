@@ -7,6 +7,8 @@ import com.pelmevex.riyadhparking.presentation.common.utils.NetworkUtility
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -15,6 +17,7 @@ import javax.inject.Singleton
  * on AppConfigsRepository.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AppConfigsRepositoriesModule {
     /**
      * Singleton scope means every injection point shares one repository instance.

@@ -9,6 +9,8 @@ import com.pelmevex.riyadhparking.domain.appConfigs.usecase.GetZoneRadiusUseCase
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -17,6 +19,7 @@ import javax.inject.Singleton
  * GetAppConfigsUseCase.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AppConfigsUseCasesModule {
     /**
      * The fetch use case writes the preferences that the three reader use cases below read back.

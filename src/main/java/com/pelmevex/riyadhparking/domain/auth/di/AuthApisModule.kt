@@ -3,9 +3,12 @@ package com.pelmevex.riyadhparking.domain.auth.di
 import com.pelmevex.riyadhparking.data.remote.AuthApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AuthApisModule {
 
     /**

@@ -6,12 +6,15 @@ import com.pelmevex.riyadhparking.domain.auth.repository.AuthRepository
 import com.pelmevex.riyadhparking.presentation.common.utils.NetworkUtility
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * A Dagger module responsible for providing the `AuthRepository` implementation.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AuthRepositoriesModule {
     /**
      * Singleton scope means every consumer shares one repository instance built from the same

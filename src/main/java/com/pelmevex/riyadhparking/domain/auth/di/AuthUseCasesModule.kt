@@ -14,12 +14,15 @@ import com.pelmevex.riyadhparking.domain.auth.usecase.SendOtpUseCase
 import com.pelmevex.riyadhparking.domain.auth.usecase.SignupUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * A Dagger module responsible for providing all authentication-related use cases.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AuthUseCasesModule {
     /**
      * Every use case here is singleton-scoped, so each holds one shared repository or preferences

@@ -8,7 +8,9 @@ import com.pelmevex.riyadhparking.domain.bookingSpot.usecase.GetTicketDetailsUse
 import com.pelmevex.riyadhparking.domain.bookingSpot.usecase.RequestCheckoutIdUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
@@ -17,6 +19,7 @@ import javax.inject.Singleton
  * getting guest cards, ticket and guest ticket details, and requesting a checkout ID.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object TicketUseCasesModule {
 
     /**

@@ -3,9 +3,12 @@ package com.pelmevex.riyadhparking.domain.countries.di
 import com.pelmevex.riyadhparking.domain.countries.usecase.GetCountriesUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CountriesUseCaseModule {
 
     /**

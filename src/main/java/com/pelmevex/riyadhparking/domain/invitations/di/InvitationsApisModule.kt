@@ -3,9 +3,12 @@ package com.pelmevex.riyadhparking.domain.invitations.di
 import com.pelmevex.riyadhparking.data.remote.InvitationsApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 object InvitationsApisModule {
 
   /**

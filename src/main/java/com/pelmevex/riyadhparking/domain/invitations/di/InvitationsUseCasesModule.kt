@@ -6,10 +6,13 @@ import com.pelmevex.riyadhparking.domain.invitations.usecase.GetInvitationDetail
 import com.pelmevex.riyadhparking.domain.invitations.usecase.GetInvitationsUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object InvitationsUseCasesModule {
 
   /**

@@ -3,9 +3,12 @@ package com.pelmevex.riyadhparking.domain.myBookings.di
 import com.pelmevex.riyadhparking.data.remote.BookingsApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 object BookingsApisModule {
 
     /**

@@ -7,10 +7,13 @@ import com.pelmevex.riyadhparking.domain.myBookings.usecase.GetMyBookingsUseCase
 import com.pelmevex.riyadhparking.domain.myBookings.usecase.GetMyFilteredBookingsUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object BookingsUseCasesModule {
 
     /**

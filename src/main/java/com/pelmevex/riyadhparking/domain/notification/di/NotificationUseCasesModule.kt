@@ -10,10 +10,13 @@ import com.pelmevex.riyadhparking.domain.notification.usecase.MarkNotificationAs
 import com.pelmevex.riyadhparking.domain.notification.usecase.RemoveNotificationTokenUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NotificationUseCasesModule {
 
     /**

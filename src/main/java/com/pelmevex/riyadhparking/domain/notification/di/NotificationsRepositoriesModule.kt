@@ -6,12 +6,15 @@ import com.pelmevex.riyadhparking.domain.notification.repository.NotificationsRe
 import com.pelmevex.riyadhparking.presentation.common.utils.NetworkUtility
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * Binds the repository interface to its Retrofit-backed implementation.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object NotificationsRepositoriesModule {
 
     /**

@@ -5,9 +5,12 @@ import com.pelmevex.riyadhparking.domain.permissions.usecase.GetPermissionsFlagU
 import com.pelmevex.riyadhparking.domain.permissions.usecase.SavePermissionsFlagUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object PermissionsUseCaseModule {
 
     /**

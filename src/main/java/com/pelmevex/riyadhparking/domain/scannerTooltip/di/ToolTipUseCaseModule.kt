@@ -5,9 +5,12 @@ import com.pelmevex.riyadhparking.domain.scannerTooltip.usecase.GetScannerToolti
 import com.pelmevex.riyadhparking.domain.scannerTooltip.usecase.SaveScannerTooltipFlagUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ToolTipUseCaseModule {
 
     /**

@@ -3,6 +3,8 @@ package com.pelmevex.riyadhparking.domain.user.di
 import com.pelmevex.riyadhparking.data.remote.UserApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 
 /**
@@ -10,6 +12,7 @@ import retrofit2.Retrofit
  * client settings come from that single binding.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object UserApisModule {
 
     @Provides

@@ -5,9 +5,12 @@ import com.pelmevex.riyadhparking.domain.user.usecase.GetUserDetailsUseCase
 import com.pelmevex.riyadhparking.domain.user.usecase.UpdateUserDetailsUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object UserUseCasesModule {
 
     /**

@@ -3,9 +3,12 @@ package com.pelmevex.riyadhparking.domain.vehicles.di
 import com.pelmevex.riyadhparking.data.remote.VehiclesApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 object VehiclesApisModule {
 
     /**

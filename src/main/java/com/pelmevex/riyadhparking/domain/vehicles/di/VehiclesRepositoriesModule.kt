@@ -6,9 +6,12 @@ import com.pelmevex.riyadhparking.domain.vehicles.repository.VehiclesRepository
 import com.pelmevex.riyadhparking.presentation.common.utils.NetworkUtility
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object VehiclesRepositoriesModule {
 
     /**

@@ -8,10 +8,13 @@ import com.pelmevex.riyadhparking.domain.vehicles.usecase.GetVehiclesUseCase
 import com.pelmevex.riyadhparking.domain.vehicles.usecase.UpdateVehicleUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object VehiclesUseCasesModule {
 
     @Provides

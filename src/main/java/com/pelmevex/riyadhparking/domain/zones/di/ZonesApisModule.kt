@@ -3,6 +3,8 @@ package com.pelmevex.riyadhparking.domain.zones.di
 import com.pelmevex.riyadhparking.data.remote.ZonesApi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 
 /**
@@ -10,6 +12,7 @@ import retrofit2.Retrofit
  * from the shared Retrofit.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ZonesApisModule {
     @Provides
     fun provideAuthApi(retrofit: Retrofit): ZonesApi {

@@ -6,9 +6,12 @@ import com.pelmevex.riyadhparking.domain.zones.repository.ZonesRepository
 import com.pelmevex.riyadhparking.presentation.common.utils.NetworkUtility
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ZonesRepositoriesModule {
     /**
      * Singleton so every use case shares one ZonesRepositoryImpl instance instead of each building

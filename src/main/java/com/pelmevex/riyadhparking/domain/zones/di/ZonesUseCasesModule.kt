@@ -9,10 +9,13 @@ import com.pelmevex.riyadhparking.domain.zones.usecase.GetZoneByIdUseCase
 import com.pelmevex.riyadhparking.domain.zones.usecase.GetZonesUseCase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ZonesUseCasesModule {
 
     /**

@@ -1,12 +1,12 @@
 package com.pelmevex.riyadhparking.presentation.contactUs.view
 
-import androidx.appcompat.app.AppCompatActivity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import com.pelmevex.riyadhparking.databinding.ActivityContactUsBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.auth.login.view
 
-import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Spannable
@@ -10,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

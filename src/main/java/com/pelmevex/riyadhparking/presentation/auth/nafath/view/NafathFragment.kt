@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.auth.nafath.view
 
-import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -8,6 +7,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

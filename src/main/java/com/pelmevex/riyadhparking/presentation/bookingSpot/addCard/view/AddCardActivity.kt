@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.bookingSpot.addCard.view
 
-import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,6 +7,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
 
-import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spannable
@@ -11,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

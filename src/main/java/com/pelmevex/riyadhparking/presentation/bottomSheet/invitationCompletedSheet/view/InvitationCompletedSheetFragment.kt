@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.invitationCompletedSheet.view
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelmevex.riyadhparking.databinding.FragmentInvitationCompletedSheetBinding
 import com.pelmevex.riyadhparking.presentation.bottomSheet.invitationCompletedSheet.viewModel.InvitationCompletedSheetViewModel
 import com.pelmevex.riyadhparking.presentation.common.extensions.visible

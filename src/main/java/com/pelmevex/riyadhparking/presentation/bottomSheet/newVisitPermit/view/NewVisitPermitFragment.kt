@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -16,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelmevex.riyadhparking.databinding.FragmentNewVisitPermitBinding
 import com.pelmevex.riyadhparking.domain.license.model.Contact
 import com.pelmevex.riyadhparking.domain.license.model.Visit

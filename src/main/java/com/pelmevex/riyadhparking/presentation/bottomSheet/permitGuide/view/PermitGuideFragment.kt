@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.permitGuide.view
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.SpannableString
@@ -10,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.databinding.FragmentPermitGuideBinding
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility

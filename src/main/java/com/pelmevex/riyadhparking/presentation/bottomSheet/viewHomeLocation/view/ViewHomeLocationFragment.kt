@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.viewHomeLocation.view
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.content.res.Configuration
 import android.os.Bundle
@@ -24,6 +23,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.databinding.FragmentViewHomeLocationBinding
 import com.pelmevex.riyadhparking.domain.license.model.ManagedAddress

@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view
 
-import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -11,6 +10,7 @@ import android.text.InputFilter
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle

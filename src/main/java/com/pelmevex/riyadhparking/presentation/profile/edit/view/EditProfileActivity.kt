@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.profile.edit.view
 
-import androidx.appcompat.app.AppCompatActivity
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -10,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.scan.qrCode.view
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,6 +20,7 @@ import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ErrorCallback
 import com.budiyev.android.codescanner.ScanMode
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.databinding.FragmentScanQrCodeBinding
 import com.pelmevex.riyadhparking.presentation.common.extensions.toast

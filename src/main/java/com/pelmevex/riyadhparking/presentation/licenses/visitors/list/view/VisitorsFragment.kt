@@ -1,12 +1,12 @@
 package com.pelmevex.riyadhparking.presentation.licenses.visitors.list.view
 
-import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

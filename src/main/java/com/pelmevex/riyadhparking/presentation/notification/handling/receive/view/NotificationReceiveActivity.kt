@@ -1,9 +1,9 @@
 package com.pelmevex.riyadhparking.presentation.notification.handling.receive.view
 
-import androidx.appcompat.app.AppCompatActivity
 import android.app.ActivityOptions
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle

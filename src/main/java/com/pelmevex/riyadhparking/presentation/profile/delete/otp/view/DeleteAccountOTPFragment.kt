@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.profile.delete.otp.view
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -17,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelmevex.riyadhparking.databinding.FragmentDeleteAccountOtpBinding
 import com.pelmevex.riyadhparking.presentation.common.extensions.afterDeleteButtonClicked
 import com.pelmevex.riyadhparking.presentation.common.extensions.afterTextChanged
