@@ -5,16 +5,17 @@ import com.pelmevex.riyadhparking.presentation.common.enums.Language
 
 /**
  * Any language other than English takes the Arabic name and address, and a null text becomes "".
- * zoneNameEn is always English, whatever the language. isSelected always starts false.
+ * nameEn is always English, whatever the language. isFavourite always starts false.
  */
 fun ParentZoneDto.toZone(currentLang: String): Zone = Zone(
     id = id,
-    zoneName = if (currentLang == Language.ENGLISH.value) name.en ?: "" else name.ar ?: "",
-    zoneNameEn = name.en ?: "",
+    name = if (currentLang == Language.ENGLISH.value) name.en ?: "" else name.ar ?: "",
+    nameEn = name.en ?: "",
     address = if (currentLang == Language.ENGLISH.value) address.en ?: "" else address.ar ?: "",
-    totalParkingSpaces = numberOfSlots,
-    totalAvailableParkingSpaces = availableSlots,
-    workingHours = totalWorkingHours,
+    numberOfSlots = numberOfSlots,
+    availableSlots = availableSlots,
+    totalWorkingHours = totalWorkingHours,
     supportNumber = supportNumber,
-    isSelected = false,
+    isFavourite = false,
+    siteColor = null,
 )

@@ -3,6 +3,7 @@ package com.pelmevex.riyadhparking.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.pelmevex.riyadhparking.data.remote.di.RetrofitModule
 import com.pelmevex.riyadhparking.domain.common.model.User
 
 /**
@@ -56,5 +57,5 @@ fun UserDto.toUser(): User = User(
     phoneNumber = phoneNumber.orEmpty(),
     userType = userType.orEmpty(),
     countryCode = countryCode.orEmpty(),
-    imageUrl = mediaUrl?.takeIf(String::isNotEmpty)?.let { "https://api.city-garage.example/spsr-api/$it" }.orEmpty()
+    imageUrl = mediaUrl?.takeIf(String::isNotEmpty)?.let { RetrofitModule.baseUrl() + it }.orEmpty()
 )

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.data.model
 
+import com.pelmevex.riyadhparking.data.remote.di.RetrofitModule
 import com.pelmevex.riyadhparking.domain.vehicles.model.Vehicle
 import com.pelmevex.riyadhparking.presentation.common.enums.Language
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
@@ -18,7 +19,7 @@ fun VehicleDto.toVehicle(
         name = name,
         isSaudi = isSaudi,
         plateNumber = plateNumber ?: "",
-        imageUrl = imageURL?.let { "https://api.service.example/spsr-api/$it" },
+        imageUrl = imageURL?.let { RetrofitModule.baseUrl() + it },
         plateTypeKey = plateType?.codeKey, plateType = if (currentLang == Language.ENGLISH.value) plateType?.codeValue?.en else plateType?.codeValue?.ar,
         plateTypeColor = plateType?.parameters?.color,
         vehicleTypeKey = vehicleType?.codeKey, carTypeEnum = vehicleType?.codeKey?.let { GeneralUtility.getCarTypeEnum(it) },

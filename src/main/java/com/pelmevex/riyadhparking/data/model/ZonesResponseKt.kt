@@ -2,6 +2,7 @@
 
 package com.pelmevex.riyadhparking.data.model
 
+import com.pelmevex.riyadhparking.data.remote.di.RetrofitModule
 import com.pelmevex.riyadhparking.domain.zones.model.SiteColor
 import com.pelmevex.riyadhparking.domain.zones.model.Zone
 import com.pelmevex.riyadhparking.presentation.common.enums.Language
@@ -22,10 +23,10 @@ fun ZoneDto.toZone(currentLang: String): Zone {
         price = price.round().minimalRepresentation(),
         totalWorkingHours = totalWorkingHours,
         supportNumber = supportNumber,
-        latitude = centerLocation.lat,
-        longitude = centerLocation.lon,
+        lat = centerLocation.lat,
+        lng = centerLocation.lon,
         // The download URL is relative to the API base
-        imageURL = if (images.isNotEmpty()) "https://api.zonesapp.example/spsr-api/" + images[0].downloadURL else "",
+        imageUrl = if (images.isNotEmpty()) RetrofitModule.baseUrl() + images[0].downloadURL else "",
         isFavourite = isFavourite,
         distance = distance,
         zoneArea = zoneArea,
@@ -40,8 +41,8 @@ fun SiteColorDTO.toSiteColor(): SiteColor {
     val capacityStatus = getCapacityStatus(status)
     return SiteColor(
         label = label ?: "",
-        status = capacityStatus,
-        color = colorHexCode ?: ""
+        capacityStatus = capacityStatus,
+        colorHex = colorHexCode ?: ""
     )
 }
 /**

@@ -22,7 +22,7 @@ class BookingsRepositoryImpl @Inject constructor(
     override fun getFilteredBookings(
         active: Boolean,
         period: String,
-        vehicleIds: List<String>
+        vehicleIds: List<String>?
     ): Flow<Result<BookingsResponse>> = flow {
         // Every Result from safeApiCall is re-emitted in order, so the returned flow is cold and
         // repeats the request each time it is collected.

@@ -10,5 +10,5 @@ class GetUserCardsCall(
     /**
      * Each invocation makes a fresh network request; results are not cached between calls.
      */
-    suspend operator fun invoke(): CardsResponse = repository.ticketsApi.getUserCards()
+    suspend operator fun invoke(): CardsResponse = repository.ticketsApi.geUserCards()
 }

@@ -11,5 +11,5 @@ class GuestConfirmExtensionCall(
     /**
      * The same body map is sent on every invocation, so later changes to it affect later calls.
      */
-    suspend operator fun invoke(): TicketResponse = repository.ticketsApi.guestConfirmExtension(body)
+    suspend operator fun invoke(): TicketResponse = repository.ticketsApi.guestConfirmExtendTicket(body)
 }

@@ -12,5 +12,5 @@ class GuestCreateCheckoutCall(
      * The body is sent as held; this class adds, removes or checks no keys before the request.
      */
     suspend operator fun invoke(): CreateCheckOutTicketResponse =
-        repository.ticketsApi.guestCreateCheckout(body)
+        repository.ticketsApi.guestCreateCheckoutTicket(body)
 }

@@ -12,5 +12,5 @@ class GuestExtendDiscountedTicketCall(
      * Failures from the API call propagate to the caller; nothing here catches them.
      */
     suspend operator fun invoke(): TicketResponse =
-        repository.ticketsApi.guestExtendDiscountedTicket(body)
+        repository.ticketsApi.guestCreateDiscountedTicket(body)
 }

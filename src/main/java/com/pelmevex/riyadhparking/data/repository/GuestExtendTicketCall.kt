@@ -11,5 +11,5 @@ internal class GuestExtendTicketCall(
     private val body: HashMap<String, Any>,
 ) {
     suspend operator fun invoke(): InitiateTicketResponse =
-        repository.ticketsApi.guestExtendTicket(body)
+        repository.ticketsApi.guestInitiateExtendTicket(body)
 }

@@ -10,5 +10,5 @@ internal class GuestGetUserCardsCall(
     private val deviceId: String,
 ) {
     suspend operator fun invoke(): CardsResponse =
-        repository.ticketsApi.guestGetUserCards(deviceId)
+        repository.ticketsApi.guestGeUserCards(deviceId)
 }

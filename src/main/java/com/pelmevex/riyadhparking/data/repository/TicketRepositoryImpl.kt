@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
  */
 class TicketRepositoryImpl @Inject constructor(
     private val networkUtility: NetworkUtility,
-    private val ticketsApi: TicketsApi
+    internal val ticketsApi: TicketsApi
 ) : TicketRepository {
 
     /**

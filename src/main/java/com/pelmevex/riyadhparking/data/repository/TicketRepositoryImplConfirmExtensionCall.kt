@@ -8,5 +8,5 @@ import com.pelmevex.riyadhparking.data.model.TicketResponse
 internal suspend fun TicketRepositoryImpl.confirmExtensionCall(body: HashMap<String, Any>): TicketResponse {
     // The body map is passed through unchanged, and any exception thrown by the API call reaches
     // the caller.
-    return ticketsApi.confirmExtension(body)
+    return ticketsApi.confirmExtendTicket(body)
 }

@@ -8,5 +8,5 @@ import com.pelmevex.riyadhparking.data.model.CreateCheckOutTicketResponse
 internal suspend fun TicketRepositoryImpl.createCheckoutCall(body: HashMap<String, Any>): (CreateCheckOutTicketResponse) {
     // The checkout response type differs from the ticket calls, so its results are wrapped
     // separately.
-    return ticketsApi.createCheckout(body)
+    return ticketsApi.createCheckoutTicket(body)
 }

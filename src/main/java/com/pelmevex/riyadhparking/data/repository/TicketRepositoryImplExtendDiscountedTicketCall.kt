@@ -7,5 +7,5 @@ import com.pelmevex.riyadhparking.data.model.TicketResponse
  */
 internal suspend fun TicketRepositoryImpl.extendDiscountedTicketCall(body: HashMap<String, Any>): TicketResponse {
     // The body is forwarded untouched, and exceptions from the API call escape to the caller.
-    return ticketsApi.extendDiscountedTicket(body)
+    return ticketsApi.createDiscountedTicket(body)
 }

@@ -8,5 +8,5 @@ import com.pelmevex.riyadhparking.data.model.InitiateTicketResponse
 internal suspend fun TicketRepositoryImpl.extendTicketCall(body: HashMap<String, Any>): InitiateTicketResponse {
     // Unlike the other ticket calls, this returns InitiateTicketResponse rather than
     // TicketResponse.
-    return ticketsApi.extendTicket(body)
+    return ticketsApi.initiateExtendTicket(body)
 }

@@ -32,7 +32,7 @@ interface AuthRepository {
     /**
      * Only the national ID is sent to start a Nafath request.
      */
-    fun sendNafathRequest(nationalId: String): Flow<Result<NafathRequestResponse>>
+    fun sendNafathRequest(nationalId: String?): Flow<Result<NafathRequestResponse>>
     /**
      * Status lookup needs the national ID together with the random and transId values as separate
      * strings.

@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.Flow
 interface BookingsRepository {
     fun getUserBookings(userId: String, active : Boolean): Flow<Result<BookingsResponse>>
     fun getGuestBookings(deviceId: String, active : Boolean): Flow<Result<GuestTicketResponse>>
-    fun getFilteredBookings(active: Boolean, period: String, vehicleIds: List<String>): Flow<Result<BookingsResponse>>
+    fun getFilteredBookings(active: Boolean, period: String, vehicleIds: List<String>?): Flow<Result<BookingsResponse>>
 }

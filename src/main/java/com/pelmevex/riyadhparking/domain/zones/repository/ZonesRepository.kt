@@ -37,7 +37,7 @@ interface ZonesRepository {
 
     fun getZoneCostTime(
         siteId: String,
-        ticketId: String,
+        ticketId: String?,
         numberOfHours: Int
     ): Flow<Result<CostTimeResponse>>
 

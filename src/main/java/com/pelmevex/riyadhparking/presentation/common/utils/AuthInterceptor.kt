@@ -50,6 +50,7 @@ class AuthInterceptor @Inject constructor(
         // another refresh.
         val isResponseForTokenRefresh = response.request.url.toString().contains("refresh")
         return if (response.code == 401 && !isResponseForTokenRefresh) {
+            response.close()
             handleTokenRefresh(chain, request)
         } else response
     }

@@ -69,7 +69,7 @@ class TokenRefreshManager @Inject constructor(
             "refreshToken" to refreshToken
         )
     }
-    private fun createNonLoginTokenMap(): HashMap<String, Any?> =
+    private fun createNonLoginTokenMap(): HashMap<String, Any> =
         BuildConfigUtils.createNonLoginTokenMap()
 
 

@@ -1,0 +1,31 @@
+package com.pelmevex.riyadhparking.data.remote
+
+import com.pelmevex.riyadhparking.data.model.BaseResponse
+import com.pelmevex.riyadhparking.data.model.CreateVisitResponse
+import com.pelmevex.riyadhparking.data.model.LicenseRequest
+import com.pelmevex.riyadhparking.data.model.LicenseResponse
+import com.pelmevex.riyadhparking.data.model.ManagedAddressResponse
+import com.pelmevex.riyadhparking.data.model.VisitsResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+interface LicenseApi {
+    @GET("licenses")
+    suspend fun getLicenses(): LicenseResponse
+
+    @GET("licenses/visits")
+    suspend fun getVisitors(): VisitsResponse
+
+    @GET("licenses/managed-addresses")
+    suspend fun getManagedAddress(): ManagedAddressResponse
+
+    @POST("licenses")
+    suspend fun addLicenseRequest(@Body body: LicenseRequest): BaseResponse
+
+    @POST("licenses/commercial")
+    suspend fun addCommercialPermitRequest(@Body body: LicenseRequest): BaseResponse
+
+    @POST("licenses/visits")
+    suspend fun addVisitRequest(@Body body: HashMap<String, Any>): CreateVisitResponse
+}
