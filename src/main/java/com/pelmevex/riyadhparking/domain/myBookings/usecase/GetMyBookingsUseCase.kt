@@ -42,7 +42,6 @@ class GetMyBookingsUseCase @Inject constructor(
                     }
                 }
                 is Result.Error -> emit(Result.Error(error = result.error))
-                is Result.Idle -> {}
             }
         }
     }

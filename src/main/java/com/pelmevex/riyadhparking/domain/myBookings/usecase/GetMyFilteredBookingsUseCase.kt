@@ -41,7 +41,6 @@ class GetMyFilteredBookingsUseCase @Inject constructor(
                     }
                 }
                 is Result.Error -> emit(Result.Error(error = result.error))
-                is Result.Idle -> {}
             }
         }
     }

@@ -22,3 +22,11 @@ fun Float.round(pattern:String="#.##"): Float {
     decimalFormat.roundingMode = RoundingMode.CEILING
     return decimalFormat.format(this).toFloat()
 }
+
+fun Double.round(pattern: String = "#.##"): Float = toFloat().round(pattern)
+
+/** A whole value as Int (5.0 -> 5), any other unchanged (5.5 -> 5.5). */
+fun Float.minimalRepresentation(): Number = if (this % 1 == 0f) toInt() else this
+
+/** Rounds up to a whole number, so 2.1 becomes 3. */
+fun Double.ceilRound(): Int = kotlin.math.ceil(this).toInt()

@@ -286,3 +286,6 @@ fun String.containsArabicDigits(): Boolean {
 fun String.isRTL(): Boolean {
     return containsArabic() || BidiFormatter.getInstance().isRtl(this)
 }
+
+val String.firstLetter: String
+    @JvmName("firstLetterOf") get() = getFirstLetter()

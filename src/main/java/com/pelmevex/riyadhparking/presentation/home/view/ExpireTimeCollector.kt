@@ -15,7 +15,7 @@ class ExpireTimeCollector(private val fragment: HomeFragment) : FlowCollector<St
             GeneralUtility.convertDateFromFormatToAnother(
                 fragment.requireContext(),
                 value,
-                outPutFormat = "hh:mm aa"
+                toDateFormat = "hh:mm aa"
             )
         )
     }

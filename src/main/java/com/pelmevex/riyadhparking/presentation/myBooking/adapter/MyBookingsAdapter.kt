@@ -31,7 +31,7 @@ class MyBookingsAdapter(val context: Context, private val bookingsList: List<Tic
                     GeneralUtility.convertDateFromFormatToAnother(
                         context,
                         item.bookedTime,
-                        toFormat = "dd MMM yyyy"
+                        toDateFormat = "dd MMM yyyy"
                     )
                 tvPlateNumber.text = item.vehicle.plateNumber
                 tvCarType.text = item.vehicle.plateTypeName

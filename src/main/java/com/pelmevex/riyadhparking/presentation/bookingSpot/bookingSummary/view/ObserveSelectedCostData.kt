@@ -22,26 +22,26 @@ private suspend fun observeSelectedCostData(fragment: BookingSummaryFragment) =
             tvDiscountFee.text = "-${priceData.cost} ${fragment.getString(R.string.sar)}"
             // The source format is left at its default; only the target pattern is given.
             tvStartDate.text = GeneralUtility.convertDateFromFormatToAnother(
-                activity = fragment.requireActivity(),
-                dateString = priceData.startTime,
-                pattern = "dd MMM YYYY"
+                context = fragment.requireActivity(),
+                date = priceData.startTime,
+                toDateFormat = "dd MMM YYYY"
             )
             // Start and end each format the same source string twice, once for date and once for
             // 12-hour time.
             tvStartTime.text = GeneralUtility.convertDateFromFormatToAnother(
-                activity = fragment.requireActivity(),
-                dateString = priceData.startTime,
-                pattern = "hh:mm aa"
+                context = fragment.requireActivity(),
+                date = priceData.startTime,
+                toDateFormat = "hh:mm aa"
             )
             tvEndDate.text = GeneralUtility.convertDateFromFormatToAnother(
-                activity = fragment.requireActivity(),
-                dateString = priceData.endTime,
-                pattern = "dd MMM YYYY"
+                context = fragment.requireActivity(),
+                date = priceData.endTime,
+                toDateFormat = "dd MMM YYYY"
             )
             tvEndTime.text = GeneralUtility.convertDateFromFormatToAnother(
-                activity = fragment.requireActivity(),
-                dateString = priceData.endTime,
-                pattern = "hh:mm aa"
+                context = fragment.requireActivity(),
+                date = priceData.endTime,
+                toDateFormat = "hh:mm aa"
             )
         }
     }
