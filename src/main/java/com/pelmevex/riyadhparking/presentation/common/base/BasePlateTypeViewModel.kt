@@ -102,7 +102,7 @@ abstract class BasePlateTypeViewModel : BaseViewModel() {
         _name.emit("${vehicle.name}")
         // Tab index 1 is the non-Saudi plate and 0 the Saudi plate, matching the positions read in
         // handleTabLayoutClick.
-        if (!vehicle.isSaudi()) {
+        if (!vehicle.isSaudi) {
             // not saudi
             _isSaudiPlateNumber = false
             _setPlateTypeTab.emit(1)

@@ -71,7 +71,7 @@ class HomeViewModel @Inject constructor(
                 is Result.Error -> {
                     // Only failures are surfaced, as their message on the shared error flow;
                     // loading and success results are ignored.
-                    getErrorFlow().emit(result.error.message)
+                    errorFlow.emit(result.error.message)
                 }
             }
         }.launchIn(viewModelScope)

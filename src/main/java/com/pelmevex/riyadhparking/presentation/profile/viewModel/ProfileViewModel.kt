@@ -83,7 +83,7 @@ class ProfileViewModel @Inject constructor(
                 // A null user emits nothing, so the verify button and profile stay as they were.
                 // Each non-null user starts another details request.
                 it?.let {
-                    if (it.isNafathUser()) _hideVerifyButton.emit(Unit)
+                    if (it.isNafathUser) _hideVerifyButton.emit(Unit)
                     else _showVerifyButton.emit(Unit)
                     getUserDetails(it.id)
                 }
@@ -96,17 +96,17 @@ class ProfileViewModel @Inject constructor(
                 when (it) {
                     is Result.Loading -> {
                         delay(50)
-                        getShowProgressFlow().emit(true)
+                        showProgressFlow.emit(true)
                     }
 
                     is Result.Success -> {
-                        getHideProgressFlow().emit(true)
+                        hideProgressFlow.emit(true)
                         handleUpdateProfileResult(it.data)
                     }
 
                     is Result.Error -> {
-                        getHideProgressFlow().emit(true)
-                        getErrorFlow().emit(it.error.message)
+                        hideProgressFlow.emit(true)
+                        errorFlow.emit(it.error.message)
                     }
 
                     else -> {}
@@ -123,19 +123,19 @@ class ProfileViewModel @Inject constructor(
             .onEach {
                 when (it) {
                     is Result.Loading -> {
-                        getShowProgressFlow().emit(true)
+                        showProgressFlow.emit(true)
                     }
 
                     is Result.Success -> {
-                        getHideProgressFlow().emit(true)
+                        hideProgressFlow.emit(true)
                         _navigateToCheckIn.emit(Unit)
                         _clearLockNotification.emit(Unit)
                         _clearPushNotification.emit(Unit)
                     }
 
                     is Result.Error -> {
-                        getHideProgressFlow().emit(true)
-                        getErrorFlow().emit(it.error.message)
+                        hideProgressFlow.emit(true)
+                        errorFlow.emit(it.error.message)
                     }
 
                     else -> {}
@@ -150,8 +150,8 @@ class ProfileViewModel @Inject constructor(
     fun handleUpdateProfileResult(user: User) = viewModelScope.launch {
         delay(100)
         _userName.emit(getFirstAndLastName(user.firstName))
-        if (user.image.isNotEmpty())
-            _userImage.emit(user.image)
+        if (user.imageUrl.isNotEmpty())
+            _userImage.emit(user.imageUrl)
         else
             _userNameShortcut.emit(user.firstName.firstLetter)
     }

@@ -20,11 +20,11 @@ internal suspend fun RequestLicensesViewModel.handlePickImageResult(
         delay(500)
         // Files larger than 2 MB are rejected
         if (GeneralUtility.getImageSizeInMB(uri, contentResolver) > 2.0) {
-            getErrorStringIdFlow().emit(R.string.msg_file_greater_than_max)
+            errorStringIdFlow.emit(R.string.msg_file_greater_than_max)
             return
         }
         if (!GeneralUtility.isFileValid(uri, contentResolver)) {
-            getErrorStringIdFlow().emit(R.string.photo_hint)
+            errorStringIdFlow.emit(R.string.photo_hint)
             return
         }
         // Only a file passing both the size check and the validity check is stored in the slot for
@@ -36,6 +36,6 @@ internal suspend fun RequestLicensesViewModel.handlePickImageResult(
             else -> {}
         }
     } else {
-        getErrorStringIdFlow().emit(R.string.msg_err_pick_file)
+        errorStringIdFlow.emit(R.string.msg_err_pick_file)
     }
 }

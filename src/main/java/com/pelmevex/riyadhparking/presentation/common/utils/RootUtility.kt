@@ -1,0 +1,16 @@
+package com.pelmevex.riyadhparking.presentation.common.utils
+
+import android.os.Build
+import java.io.File
+
+/** Tells whether the device looks rooted. */
+object RootUtility {
+
+    private val suPaths = listOf(
+        "/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su", "/data/local/xbin/su",
+        "/data/local/bin/su", "/system/sd/xbin/su", "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"
+    )
+
+    fun isDeviceRooted(): Boolean =
+        Build.TAGS?.contains("test-keys") == true || suPaths.any { File(it).exists() }
+}
