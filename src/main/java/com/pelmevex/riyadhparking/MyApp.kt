@@ -20,14 +20,15 @@ import javax.inject.Inject
  * Hilt injects the fields below before onCreate runs, so setupWorkManager can use workManager
  * there.
  */
-@HiltAndroidApp
-class MyApp : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class MyApp : Hilt_MyApp(), Configuration.Provider {
+
+    // Injected first: getting the WorkManager below reads workManagerConfiguration, which needs it.
+    @Inject
+    lateinit var workerFactory: AppConfigWorkerFactory
 
     @Inject
     lateinit var workManager: WorkManager
-
-    @Inject
-    lateinit var workerFactory: AppConfigWorkerFactory
 
     override fun onCreate() {
         super.onCreate()

@@ -24,12 +24,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 
 /** The network layer as UtilitiesModule and RetrofitModule join it, against a server on loopback. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class NetworkLayerTest {
     private lateinit var server: HttpServer
     private val requests = CopyOnWriteArrayList<Pair<String, Map<String, String?>>>()

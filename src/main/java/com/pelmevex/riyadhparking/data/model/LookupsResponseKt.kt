@@ -9,6 +9,6 @@ import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
  * codeKey, not from the localized text.
  */
 fun LookupDto.toLookup(currentLang:String): Lookup {
-    return Lookup(id = id, codeKey = codeKey, codeValue = if(currentLang == Language.ENGLISH.value)this.codeValue.en else this.codeValue.ar, carTypeEnum = GeneralUtility.getCarTypeEnum(this.codeKey), color = this.parameters.color)
+    return Lookup(id = id, codeKey = codeKey, value = if(currentLang == Language.ENGLISH.value)this.codeValue.en else this.codeValue.ar, imageKey = GeneralUtility.getCarTypeEnum(this.codeKey), color = this.parameters.color)
 
 }

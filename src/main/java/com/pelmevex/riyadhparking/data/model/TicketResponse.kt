@@ -11,7 +11,7 @@ data class TicketResponse(
 ) : BaseResponse()
 
 /**
- * totalCost and paymentPrice both come from the same rounded totalCost. A null ticketNumber or
+ * cost and totalCost both come from the same rounded totalCost. A null ticketNumber or
  * missing customer becomes an empty string rather than null. currentLang is passed to the zone and
  * vehicle conversions.
  */
@@ -22,14 +22,14 @@ fun TicketDto.toTicket(currentLang: String): Ticket = Ticket(
     paymentMethod = paymentMethod,
     zone = zoneDto.toZone(currentLang),
     vehicle = vehicleDto.toVehicle(currentLang),
-    totalCost = totalCost.round().minimalRepresentation(),
+    cost = totalCost.round().minimalRepresentation(),
     startTime = startTime,
     endTime = endTime,
     currentTime = currentTime,
     checkoutId = checkoutId,
     bookedTime = bookedTime,
-    paymentPrice = totalCost.round().minimalRepresentation(),
+    totalCost = totalCost.round().minimalRepresentation(),
     idValid = idValid,
-    customerCountryCode = customer?.countryCode.orEmpty(),
-    customerPhoneNumber = customer?.phoneNumber.orEmpty()
+    countryCode = customer?.countryCode.orEmpty(),
+    phoneNumber = customer?.phoneNumber.orEmpty()
 )

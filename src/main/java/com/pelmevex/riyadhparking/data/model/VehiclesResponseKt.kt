@@ -20,10 +20,10 @@ fun VehicleDto.toVehicle(
         isSaudi = isSaudi,
         plateNumber = plateNumber ?: "",
         imageUrl = imageURL?.let { RetrofitModule.baseUrl() + it },
-        plateTypeKey = plateType?.codeKey, plateType = if (currentLang == Language.ENGLISH.value) plateType?.codeValue?.en else plateType?.codeValue?.ar,
+        plateTypeCode = plateType?.codeKey, plateTypeName = if (currentLang == Language.ENGLISH.value) plateType?.codeValue?.en else plateType?.codeValue?.ar,
         plateTypeColor = plateType?.parameters?.color,
-        vehicleTypeKey = vehicleType?.codeKey, carTypeEnum = vehicleType?.codeKey?.let { GeneralUtility.getCarTypeEnum(it) },
-        vehicleType = if (currentLang == Language.ENGLISH.value) vehicleType?.codeValue?.en else vehicleType?.codeValue?.ar,
+        vehicleTypeCode = vehicleType?.codeKey, vehicleTypeImageKey = vehicleType?.codeKey?.let { GeneralUtility.getCarTypeEnum(it) },
+        vehicleTypeName = if (currentLang == Language.ENGLISH.value) vehicleType?.codeValue?.en else vehicleType?.codeValue?.ar,
         verificationStatus = verificationStatus
     )
 }

@@ -26,7 +26,7 @@ class AddNotificationTokenUseCase @Inject constructor(
         body["deviceToken"] = fcmToken
         body["deviceId"] = context.getAndroidDeviceId()
         body["platform"] = "ANDROID"
-        body["channelId"] = AirshipAutopilot.getChannelId()
+        body["channelId"] = AirshipAutopilot.channelId
 
         // Converts the repository result to Unit so callers only learn whether the call succeeded.
         // The error value is passed on unchanged.

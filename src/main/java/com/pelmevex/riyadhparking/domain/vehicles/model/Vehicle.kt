@@ -32,10 +32,10 @@ data class Vehicle(
      * Derived from plateNumber on every access rather than stored, so they never go stale and are
      * not parcelled.
      */
-    val englishNumbers: String get() = getFormattedPlateNumbers(plateNumber)
-    val englishCharacters: String get() = getFormattedPlateCharacters(plateNumber)
-    val arabicNumbers: String get() = convertToArabicNumbers(getFormattedPlateNumbers(plateNumber))
-    val arabicCharacters: String get() = convertToArabicCharacters(getFormattedPlateCharacters(plateNumber))
+    val englishNumbers: String get() = plateNumber.getFormattedPlateNumbers()
+    val englishCharacters: String get() = plateNumber.getFormattedPlateCharacters()
+    val arabicNumbers: String get() = plateNumber.getFormattedPlateNumbers().convertToArabicNumbers()
+    val arabicCharacters: String get() = plateNumber.getFormattedPlateCharacters().convertToArabicCharacters()
 
     /**
      * Reads must mirror writeToParcel exactly; a reordered or added field shifts every later
