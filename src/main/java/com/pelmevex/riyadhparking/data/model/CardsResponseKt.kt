@@ -5,16 +5,16 @@ package com.pelmevex.riyadhparking.data.model
 import com.pelmevex.riyadhparking.domain.myBookings.model.PaymentCard
 
 /**
- * Token and hyperpayID are left empty; "MASTER" becomes "MASTERCARD", and a missing brand becomes
+ * Holder name and CVV are left empty; "MASTER" becomes "MASTERCARD", and a missing brand becomes
  * an empty string.
  */
 fun CardsDto.toCard() = PaymentCard(
-    token = "",
+    cardHolderName = "",
     cardNumber = cardNumber,
     lastFourDigits = lastFourDigits,
-    expiryMonth = month,
-    expiryYear = year,
-    hyperpayID = "",
-    cardProvider = if (paymentBrand == "MASTER") "MASTERCARD" else paymentBrand ?: "",
+    month = month,
+    year = year,
+    cvv = "",
+    brand = if (paymentBrand == "MASTER") "MASTERCARD" else paymentBrand ?: "",
     registrationId = registrationId
 )

@@ -18,9 +18,9 @@ fun InvitationDto.toInvitation(context: Context): Invitation {
     val formattedStartDate = zonedStartDateTime.format(DateTimeFormatter.ofPattern("dd-MM-yyyy", Locale(context.getCurrentLocale())))
 
     return Invitation(
-        id = this.id,
-        guestName = this.permitOwnerName,
-        propertyName = if (context.getCurrentLocale() == "en") this.siteAddress.en ?: "" else this.siteAddress.ar ?: "",
-        arrivalDate = formattedStartDate,
+        visitorPermitId = this.id,
+        permitOwnerName = this.permitOwnerName,
+        address = if (context.getCurrentLocale() == "en") this.siteAddress.en ?: "" else this.siteAddress.ar ?: "",
+        date = formattedStartDate,
     )
 }

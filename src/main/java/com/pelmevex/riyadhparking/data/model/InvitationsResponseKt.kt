@@ -25,16 +25,16 @@ fun InvitationsDto.toInvitation(
     // A missing localized address or vehicle becomes an empty string; any non-"en" locale gets the
     // Arabic address.
     return Invitation(
-        id = visitorPermitResponse.id,
+        visitorPermitId = visitorPermitResponse.id,
         invitationId = invitationId,
         permitOwnerName = visitorPermitResponse.permitOwnerName,
-        siteAddress = (if(context.getCurrentLocale() == "en") visitorPermitResponse.siteAddress.en else visitorPermitResponse.siteAddress.ar)?:"",
+        address = (if(context.getCurrentLocale() == "en") visitorPermitResponse.siteAddress.en else visitorPermitResponse.siteAddress.ar)?:"",
         permitNo = visitorPermitResponse.permitNo,
         date = month,
         duration = visitorPermitResponse.duration,
         plateNumber = vehicle?.plateNumber ?: "",
         year = year,
-        status = EventStatus.fromString(visitorPermitResponse.status),
+        eventStatus = EventStatus.fromString(visitorPermitResponse.status),
         invitationStatus = InvitationStatus.fromString(invitationStatus)
     )
 }

@@ -9,7 +9,7 @@ import com.pelmevex.riyadhparking.presentation.common.enums.Language
  */
 fun ManagedAddressDto.toManagedAddress(currentLang:String): ManagedAddress {
     return ManagedAddress(
-        id = id,
+        zoneId = id,
         name = if (currentLang == Language.ENGLISH.value)name?.en.orEmpty() else name?.ar.orEmpty(),
         address = if (currentLang == Language.ENGLISH.value) address?.en.orEmpty() else address?.ar.orEmpty(),
         nationalAddressId = nationalAddressId,
@@ -18,6 +18,6 @@ fun ManagedAddressDto.toManagedAddress(currentLang:String): ManagedAddress {
         city = city,
         streetName = if(currentLang == Language.ENGLISH.value ) streetName else streetNameAr,
         district = if(currentLang == Language.ENGLISH.value) district else districtAr,
-        lng=lng,lat=lat,isCommercial = isCommercial
+        lng=lng,lat=lat,isCommercialPermit = isCommercial
     )
 }

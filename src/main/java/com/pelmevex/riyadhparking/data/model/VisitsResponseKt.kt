@@ -37,12 +37,12 @@ fun VisitDto.toVisit(context: Context): Visit {
         id = id,
         permitNo = permitNo,
         name = name,
-        startDate = formattedDate,
-        location = (if(context.getCurrentLocale() == "en") siteAddress.en else siteAddress.ar) ?: "",
-        duration = formattedDuration,
+        date = formattedDate,
+        zoneName = (if(context.getCurrentLocale() == "en") siteAddress.en else siteAddress.ar) ?: "",
+        time = formattedDuration,
         status = VisitStatus.fromString(status.toString()),
         invitationLink = invitationLink,
-        ownerName = permitOwnerName,
+        permitOwnerName = permitOwnerName,
         year = startDateTime.year.toString()
     )
 }
