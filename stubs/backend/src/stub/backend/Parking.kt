@@ -125,11 +125,11 @@ fun parkingRoutes(b: ParkingBackend): List<Route> {
         Route("GET", "zones/parents", Access.TOKEN) { _ ->
             b.seed.getAsJsonArray("parents").map { it.asJsonObject }.map { p ->
                 val children = s.zones.filter { it.get("parentId").asString == p.get("id").asString }
-                b.gson.fromJson(p, Map::class.java) + mapOf(
-                    "numberOfSlots" to children.sumOf { it.get("capacity").asInt },
-                    "availableSlots" to children.sumOf { it.get("capacity").asInt - s.occupied(it.get("id").asString) },
-                    "workingHours" to (children.maxOfOrNull { it.get("closingHour").asInt - it.get("openingHour").asInt } ?: 0)
-                )
+                p.deepCopy().apply {
+                    addProperty("numberOfSlots", children.sumOf { it.get("capacity").asInt })
+                    addProperty("availableSlots", children.sumOf { it.get("capacity").asInt - s.occupied(it.get("id").asString) })
+                    addProperty("workingHours", children.maxOfOrNull { it.get("closingHour").asInt - it.get("openingHour").asInt } ?: 0)
+                }
             }
         },
         Route("GET", "zones", Access.TOKEN) { c -> s.page(s.zones.map { s.zoneJson(it, c.user) }) },
