@@ -31,13 +31,13 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import stub.backend.ParkingBackend
 
 /** The app's repositories over its real Retrofit/OkHttp stack against the backend stand-in on loopback. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class BackendStandInTest {
     private lateinit var backend: ParkingBackend
     private lateinit var prefs: PreferencesUtility
