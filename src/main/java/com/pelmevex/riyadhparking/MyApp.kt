@@ -20,8 +20,8 @@ import javax.inject.Inject
  * Hilt injects the fields below before onCreate runs, so setupWorkManager can use workManager
  * there.
  */
-@HiltAndroidApp
-class MyApp : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class MyApp : Hilt_MyApp(), Configuration.Provider {
 
     @Inject
     lateinit var workManager: WorkManager

@@ -53,7 +53,7 @@ abstract class NetworkConnectionActivity : BaseActivity(), NoConnectionFragment.
         showConnectionIssueDialog()
         // Toasts are suppressed while the no-connection dialog is up and turned back on when the
         // network returns.
-        setToastEnabled(this, false)
+        setToastEnabled(false)
     }
 
     /**
@@ -62,14 +62,14 @@ abstract class NetworkConnectionActivity : BaseActivity(), NoConnectionFragment.
     private fun networkAvailable() {
         // This is a no-op when the dialog was never created.
         noConnectionFragment?.dismiss()
-        setToastEnabled(this,true)
+        setToastEnabled(true)
     }
 
     private fun showConnectionIssueDialog() {
         // The same dialog instance is reused, so the retry listener is attached only once.
         if (noConnectionFragment == null){
             noConnectionFragment = NoConnectionFragment()
-            noConnectionFragment?.setRetryClickListener(this)
+            noConnectionFragment?.retryClickListener = this
         }
         // The isAdded check keeps repeated unavailable events from showing the dialog a second
         // time while it is already on screen.

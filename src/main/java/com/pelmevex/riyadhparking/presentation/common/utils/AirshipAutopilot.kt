@@ -14,7 +14,7 @@ import com.urbanairship.push.NotificationListener
 
 /**
  * Supplies Airship's configuration at takeoff. It keeps the ready UAirship in the companion so
- * getChannelId can read it without a context.
+ * channelId can read it without a context.
  */
 class AirshipAutopilot : Autopilot() {
 
@@ -34,9 +34,8 @@ class AirshipAutopilot : Autopilot() {
          * Returns an empty string until onAirshipReady has stored the instance, or while the
          * channel has no id.
          */
-        fun getChannelId(): String {
-            return this.airship?.channel?.id ?: ""
-        }
+        val channelId: String
+            get() = this.airship?.channel?.id ?: ""
     }
 
     override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions {
@@ -55,7 +54,7 @@ class AirshipAutopilot : Autopilot() {
     }
 
     override fun onAirshipReady(airship: UAirship) {
-        // Stored here so that getChannelId can see it. Before this runs, the channel id reads as
+        // Stored here so that channelId can see it. Before this runs, the channel id reads as
         // empty.
         AirshipAutopilot.airship = airship
         Log.d("Airship", "Airship is ready! , " + airship.pushManager.pushToken)

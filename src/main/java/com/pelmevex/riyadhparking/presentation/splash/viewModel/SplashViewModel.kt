@@ -10,6 +10,7 @@ import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
 import com.pelmevex.riyadhparking.presentation.common.utils.BuildConfigUtils
 import com.pelmevex.riyadhparking.presentation.common.utils.RootUtility
 import com.pelmevex.riyadhparking.presentation.common.utils.UpdateDialogState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val getOnboardFlagUseCase: GetOnboardFlagUseCase,
     private val getPermissionsFlagUseCase: GetPermissionsFlagUseCase,

@@ -18,6 +18,9 @@ import com.urbanairship.push.PushMessage
 import com.urbanairship.push.fcm.AirshipFirebaseIntegration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
 
 @AndroidEntryPoint(FirebaseMessagingService::class)
 class NotificationService : Hilt_NotificationService() {
@@ -101,6 +104,6 @@ class NotificationService : Hilt_NotificationService() {
         // stay in step.
         AirshipFirebaseIntegration.processNewToken(applicationContext, token)
         preferenceUtility.setString("firebase_token", token)
-        addNotificationTokenUseCase.invoke(token)
+        addNotificationTokenUseCase.invoke(token).launchIn(CoroutineScope(Dispatchers.IO))
     }
 }

@@ -1,0 +1,68 @@
+package com.pelmevex.riyadhparking.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import androidx.core.view.drawToBitmap
+import com.pelmevex.riyadhparking.presentation.splash.view.SplashActivity
+import com.pelmevex.riyadhparking.testing.AppTestRunner
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The app's start as its host does it (README: "Start the app"), not a test: MyApp from the
+ * manifest, SplashActivity launched, the main looper run until the first screen it routes to is
+ * shown; prints that screen and saves a screenshot to target/start-screen.png.
+ * `-Dstart.flags=onboard,permissions` starts with those flags saved, as after an earlier run.
+ */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val started = StartBackend.start()
+        StartFlags.save(System.getProperty("start.flags").orEmpty())
+        val (screen, view) = firstScreen(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        val png = File("target/start-screen.png")
+        png.outputStream().use { view.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("first screen: $screen (screenshot ${png.absolutePath}; backend ${started})")
+    }
+
+    companion object {
+        /**
+         * Runs the splash until it starts another activity or shows a dialog; returns what is shown
+         * and its root view.
+         */
+        fun firstScreen(launch: Intent): Pair<String, View> {
+            val app = RuntimeEnvironment.getApplication()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat(200) {
+                looper.idleFor(Duration.ofMillis(100))
+                val next = shadowOf(app).nextStartedActivity
+                if (next != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    val type = Class.forName(next.component!!.className) as Class<Activity>
+                    val activity = Robolectric.buildActivity(type, next).setup().get()
+                    looper.idleFor(Duration.ofMillis(500))
+                    return type.simpleName to activity.window.decorView
+                }
+                val dialog: Dialog? = ShadowDialog.getLatestDialog()
+                if (dialog != null && dialog.isShowing) return "dialog on ${splash.javaClass.simpleName}" to dialog.window!!.decorView
+                Thread.sleep(20)
+            }
+            error("SplashActivity showed no screen")
+        }
+    }
+}
