@@ -23,11 +23,12 @@ import javax.inject.Inject
 @HiltAndroidApp(Application::class)
 class MyApp : Hilt_MyApp(), Configuration.Provider {
 
-    @Inject
-    lateinit var workManager: WorkManager
-
+    // Injected first: getting the WorkManager below reads workManagerConfiguration, which needs it.
     @Inject
     lateinit var workerFactory: AppConfigWorkerFactory
+
+    @Inject
+    lateinit var workManager: WorkManager
 
     override fun onCreate() {
         super.onCreate()

@@ -7,10 +7,17 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.core.view.drawToBitmap
+import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
+import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
+import com.pelmevex.riyadhparking.domain.auth.usecase.SaveCheckInFlagUseCase
+import com.pelmevex.riyadhparking.domain.onboard.usecase.SaveOnboardFlagUseCase
+import com.pelmevex.riyadhparking.domain.permissions.usecase.SavePermissionsFlagUseCase
 import com.pelmevex.riyadhparking.presentation.splash.view.SplashActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,15 +38,23 @@ class StartApp {
 
     @Test
     fun start() {
-        val started = StartBackend.start()
-        StartFlags.save(System.getProperty("start.flags").orEmpty())
+        val backend = startBackend()
+        saveFlags(System.getProperty("start.flags").orEmpty())
         val (screen, view) = firstScreen(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         val png = File("target/start-screen.png")
         png.outputStream().use { view.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("first screen: $screen (screenshot ${png.absolutePath}; backend ${started})")
+        println("first screen: $screen (screenshot ${png.absolutePath}; backend $backend)")
     }
 
     companion object {
+        /** Saves the named start flags through the app's own use cases and preferences. */
+        fun saveFlags(names: String) = runBlocking {
+            val prefs = PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(RuntimeEnvironment.getApplication()))
+            if ("onboard" in names) SaveOnboardFlagUseCase(prefs)().first()
+            if ("permissions" in names) SavePermissionsFlagUseCase(prefs)().first()
+            if ("login" in names) SaveCheckInFlagUseCase(prefs)()
+        }
+
         /**
          * Runs the splash until it starts another activity or shows a dialog; returns what is shown
          * and its root view.

@@ -1,0 +1,61 @@
+package com.pelmevex.riyadhparking.notification
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import com.pelmevex.riyadhparking.presentation.bookingDetails.view.BookingDetailsActivity
+import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
+import com.pelmevex.riyadhparking.presentation.notification.handling.receive.view.NotificationReceiveActivity
+import com.pelmevex.riyadhparking.presentation.notification.handling.service.NotificationService
+import com.pelmevex.riyadhparking.start.StartApp
+import com.pelmevex.riyadhparking.testing.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A push message shown and tapped: NotificationService posts it, NotificationReceiveActivity routes it. */
+@RunWith(AppTestRunner::class)
+class NotificationTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    /** Delivers [data] to the app's messaging service as the system does, then taps the notification it posts. */
+    private fun tap(data: Map<String, String>): Intent {
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm").setData(data).build())
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single()
+        val open = shadowOf(posted.contentIntent).savedIntent
+        Robolectric.buildActivity(NotificationReceiveActivity::class.java, open).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun messageWithTicketIdOpensItsDetails() {
+        val next = tap(mapOf("ticket_id" to "T-17", "ticket_type" to "NORMAL"))
+        assertEquals(BookingDetailsActivity::class.java.name, next.component?.className)
+        assertTrue(next.extras!!.keySet().any { next.extras!!.get(it) == "T-17" })
+    }
+
+    @Test
+    fun guestTicketOfLoggedInUserOpensOnlineTicketPage() {
+        StartApp.saveFlags("login")
+        val next = tap(mapOf("ticket_id" to "T-18", "ticket_type" to "GUEST"))
+        assertEquals(Intent.ACTION_VIEW, next.action)
+        assertTrue(next.dataString!!.endsWith("ticketId=T-18"))
+    }
+
+    @Test
+    fun messageWithoutDataOpensHome() {
+        val next = tap(emptyMap())
+        assertEquals(NavigationActivity::class.java.name, next.component?.className)
+    }
+}
