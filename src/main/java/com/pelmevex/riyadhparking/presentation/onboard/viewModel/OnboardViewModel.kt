@@ -5,6 +5,7 @@ import com.pelmevex.riyadhparking.domain.onboard.model.OnboardItem
 import com.pelmevex.riyadhparking.domain.onboard.usecase.GetOnboardItemsUseCase
 import com.pelmevex.riyadhparking.domain.onboard.usecase.SaveOnboardFlagUseCase
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OnboardViewModel @Inject constructor(
     private val getOnboardItemsUseCase: GetOnboardItemsUseCase,
     private val saveOnboardFlagUseCase: SaveOnboardFlagUseCase

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelmevex.riyadhparking.domain.permissions.usecase.SavePermissionsFlagUseCase
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PermissionsViewModel @Inject constructor(
     private val savePermissionsFlagUseCase: SavePermissionsFlagUseCase
 ) : BaseViewModel() {

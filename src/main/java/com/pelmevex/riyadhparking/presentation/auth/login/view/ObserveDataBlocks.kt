@@ -8,18 +8,18 @@ import kotlinx.coroutines.launch
 fun LoginFragment.observeDataBlocks(scope: CoroutineScope) {
     // Each collector runs in its own coroutine because collect suspends until its flow completes,
     // so sequential calls in one coroutine would stall every later stream behind the first.
-    scope.launch { observeDataBlock1(this@observeDataBlocks) }
-    scope.launch { observeDataBlock2(this@observeDataBlocks) }
-    scope.launch { observeDataBlock3(this@observeDataBlocks) }
-    scope.launch { observeDataBlock4(this@observeDataBlocks) }
-    scope.launch { observeDataBlock5(this@observeDataBlocks) }
-    scope.launch { observeDataBlock6(this@observeDataBlocks) }
-    scope.launch { observeDataBlock7(this@observeDataBlocks) }
+    scope.launch { observeError() }
+    scope.launch { observeErrorStringId() }
+    scope.launch { observeShowProgress() }
+    scope.launch { observeHideProgress() }
+    scope.launch { observeMobileLength() }
+    scope.launch { observeNafathDesignReset() }
+    scope.launch { observeNafathOnlyLogin() }
     // This collector is passed as a separate object instead of a lambda; cancelling the scope
     // stops it along with the rest.
     scope.launch {
         viewModel.navigateToNafathVerification.collect(
-            NafathVerificationCollector(this@observeDataBlocks)
+            NafathNavigationCollector(this@observeDataBlocks)
         )
     }
     scope.launch {
@@ -30,20 +30,19 @@ fun LoginFragment.observeDataBlocks(scope: CoroutineScope) {
                 .show(childFragmentManager, "CountriesFragment")
         }
     }
-    scope.launch { observeDataBlock10(this@observeDataBlocks) }
-    scope.launch { observeDataBlock11(this@observeDataBlocks) }
-    scope.launch { observeDataBlock12(this@observeDataBlocks) }
-    scope.launch { observeDataBlock13(this@observeDataBlocks) }
-    scope.launch { observeDataBlock14(this@observeDataBlocks) }
-    scope.launch { observeDataBlock15(this@observeDataBlocks) }
-    scope.launch { observeDataBlock16(this@observeDataBlocks) }
-    scope.launch { observeDataBlock17(this@observeDataBlocks) }
-    scope.launch { observeDataBlock18(this@observeDataBlocks) }
-    scope.launch { observeDataBlock19(this@observeDataBlocks) }
-    scope.launch { observeDataBlock20(this@observeDataBlocks) }
-    scope.launch { observeDataBlock21(this@observeDataBlocks) }
-    scope.launch { observeDataBlock22(this@observeDataBlocks) }
-    scope.launch { observeDataBlock23(this@observeDataBlocks) }
-    scope.launch { observeDataBlock24(this@observeDataBlocks) }
-    scope.launch { observeDataBlock25(this@observeDataBlocks) }
+    scope.launch { observeNavigateToOtp() }
+    scope.launch { observeNonSaudiMask() }
+    scope.launch { observeSaudiMask() }
+    scope.launch { observeShowCustomError() }
+    scope.launch { BackPressedObserver(this@observeDataBlocks).observe() }
+    scope.launch { CountrySelectedObserver(this@observeDataBlocks).observe() }
+    scope.launch { EnableNextButtonObserver(this@observeDataBlocks).observe() }
+    scope.launch { NavigateToHomeObserver(this@observeDataBlocks).observe() }
+    scope.launch { ResetCountryObserver(this@observeDataBlocks).observe() }
+    scope.launch { SignUpNavigationObserver(this@observeDataBlocks).observe() }
+    scope.launch { observeDisableNextButton() }
+    scope.launch { observeEnableNafath() }
+    scope.launch { observeNafathIdError() }
+    scope.launch { observeResetMobileDesign() }
+    scope.launch { observeMobileNotRegisteredError() }
 }

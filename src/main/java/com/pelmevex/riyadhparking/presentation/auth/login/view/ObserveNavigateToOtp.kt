@@ -1,6 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.auth.login.view
 
-private suspend fun LoginFragment.observeNavigateToOtp() {
+internal suspend fun LoginFragment.observeNavigateToOtp() {
     // Each emission pushes another OTP screen.
     viewModel.navigateToOtp.collect(
         NavigateToOtpCollector(this)

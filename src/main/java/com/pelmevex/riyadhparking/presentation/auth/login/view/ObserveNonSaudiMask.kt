@@ -1,6 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.auth.login.view
 
-private suspend fun LoginFragment.observeNonSaudiMask() {
+internal suspend fun LoginFragment.observeNonSaudiMask() {
     // Suspends while nonSaudiMask is active.
     viewModel.nonSaudiMask.collect(
         NonSaudiMaskCollector(this)

@@ -1,6 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.auth.login.view
 
-private suspend fun LoginFragment.observeSaudiMask() {
+internal suspend fun LoginFragment.observeSaudiMask() {
     // Each saudiMask emission reapplies the nine-digit mask.
     viewModel.saudiMask.collect(
         SaudiMaskCollector(this)

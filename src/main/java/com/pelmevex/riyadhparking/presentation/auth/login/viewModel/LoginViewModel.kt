@@ -19,6 +19,7 @@ import com.pelmevex.riyadhparking.presentation.common.extensions.removeSpaces
 import com.pelmevex.riyadhparking.presentation.common.utils.BuildConfigUtils
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import com.pelmevex.riyadhparking.presentation.common.utils.NetworkError
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val sendOtpUseCase: SendOtpUseCase,
@@ -157,7 +159,7 @@ class LoginViewModel @Inject constructor(
     fun sendOtp(phoneNumber: String) {
         // Spaces inserted by the input mask are stripped before sending. isSignup is false because
         // this is the login path.
-        val map = HashMap<String, Any?>().apply {
+        val map = HashMap<String, Any>().apply {
             this["phoneNumber"] = phoneNumber.removeSpaces()
             this["countryCode"] = _selectedCountry.phoneCode
             this["isSignup"] = false

@@ -132,7 +132,7 @@ class OtpViewModel @Inject constructor(
         }
 
         // Hint shows the country code and the last four digits of the number
-        _otpHint.emit("+${_phoneCode}${keepLastNWithoutAsterisk(_mobile, 4)}")
+        _otpHint.emit("+${_phoneCode}${_mobile.keepLastNWithoutAsterisk(4)}")
         _startTimer.emit(_otpExpireTime)
     }
 
@@ -140,7 +140,7 @@ class OtpViewModel @Inject constructor(
         val params = HashMap<String, Any>()
         // Signup sends the number with spaces removed, while login and sendOtp send _mobile
         // unchanged.
-        params["phoneNumber"] = removeSpaces(_mobile)
+        params["phoneNumber"] = _mobile.removeSpaces()
         params["countryCode"] = _phoneCode
         _name?.let {
             // The name is split only at the first space. "Sara Al Amri" gives firstName "Sara" and
@@ -294,7 +294,7 @@ class OtpViewModel @Inject constructor(
         // A missing message body, or one with no code found in it, is ignored and leaves the
         // inputs untouched.
         message?.apply {
-            val otp = extractOtp(this)
+            val otp = extractOtp()
             otp?.let {
                 _setOtp.emit(it)
                 // The pause lets the boxes be filled before the keyboard is hidden.

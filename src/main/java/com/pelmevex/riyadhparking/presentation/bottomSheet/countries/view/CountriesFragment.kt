@@ -71,7 +71,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
                         countriesAdapter = CountriesAdapter(countries.first, countries.second)
                         binding.rvCountries.adapter = countriesAdapter
 
-                        countriesAdapter.setOnClickItem {
+                        countriesAdapter.onClickItem = {
                             viewModel.handleCountryItemClick(it)
                         }
                     }
@@ -98,7 +98,7 @@ class CountriesFragment : Hilt_CountriesFragment() {
 
                 launch {
                     viewModel.errorStringId.collect {
-                        toast(stringId = it)
+                        toast(it)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.domain.countries.model.Country
 import com.pelmevex.riyadhparking.domain.countries.usecase.GetCountriesUseCase
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CountriesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getCountriesUseCase: GetCountriesUseCase,
