@@ -25,6 +25,6 @@ class Inbox {
         val extras = Bundle()
         push.toMap().filterKeys { !it.startsWith("com.urbanairship") && !it.startsWith("_ua") }
             .forEach { (key, value) -> extras.putString(key, value) }
-        byId[messageId] = Message(messageId, push.title, extras, Date(), false)
+        byId[messageId] = Message(messageId, push.title ?: push.alert.orEmpty(), extras, Date(), false)
     }
 }

@@ -6,7 +6,7 @@ import java.util.Date
 
 class Message internal constructor(
     val messageId: String,
-    val title: String?,
+    val title: String,
     val extras: Bundle,
     val sentDate: Date,
     read: Boolean

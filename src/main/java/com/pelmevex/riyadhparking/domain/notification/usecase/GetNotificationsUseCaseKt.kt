@@ -15,8 +15,8 @@ internal fun Message.toMessageModel(applicationContext: Context): Notification =
     Notification(
         id = messageId,
         title = title,
-        content = extras.getString("body").orEmpty(),
-        sentDate = formatSentDate(applicationContext, sentDate),
+        body = extras.getString("body").orEmpty(),
+        time = formatSentDate(applicationContext, sentDate),
         isRead = isRead
     )
 
