@@ -14,11 +14,15 @@ import com.pelmevex.riyadhparking.start.StartApp
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.urbanairship.UAirship
+import stub.backend.ParkingBackend
 
 /** A push message shown and tapped: NotificationService posts it, NotificationReceiveActivity routes it. */
 @RunWith(AppTestRunner::class)
@@ -36,6 +40,19 @@ class NotificationTest {
         Robolectric.buildActivity(NotificationReceiveActivity::class.java, open).setup()
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun newTokenReachesTheBackendWithAirshipsChannel() {
+        Robolectric.buildService(NotificationService::class.java).create().get().onNewToken("fcm-token-1")
+        var sent: Map<String, Any?>? = null
+        for (i in 1..100) {
+            sent = backend.store.deviceTokens.values.firstOrNull { it["deviceToken"] == "fcm-token-1" }
+            if (sent != null) break
+            Thread.sleep(50)
+        }
+        assertEquals(UAirship.shared().channel.id, sent!!["channelId"])
+        assertEquals("fcm-token-1", UAirship.shared().pushManager.pushToken)
     }
 
     @Test
@@ -57,5 +74,15 @@ class NotificationTest {
     fun messageWithoutDataOpensHome() {
         val next = tap(emptyMap())
         assertEquals(NavigationActivity::class.java.name, next.component?.className)
+    }
+
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
 }

@@ -18,6 +18,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import stub.backend.ParkingBackend
 
 /**
  * The app's start as its host does it (README: "Start the app"), not a test: MyApp from the
@@ -38,15 +40,20 @@ class StartApp {
 
     @Test
     fun start() {
-        val backend = startBackend()
         saveFlags(System.getProperty("start.flags").orEmpty())
         val (screen, view) = firstScreen(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         val png = File("target/start-screen.png")
         png.outputStream().use { view.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("first screen: $screen (screenshot ${png.absolutePath}; backend $backend)")
+        println("first screen: $screen (screenshot ${png.absolutePath}; backend ${backend.baseUrl})")
     }
 
     companion object {
+        private lateinit var backend: ParkingBackend
+
+        /** The backend stand-in on a free loopback port, the app's base-URL setting pointed at it before MyApp starts. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
         /** Saves the named start flags through the app's own use cases and preferences. */
         fun saveFlags(names: String) = runBlocking {
             val prefs = PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(RuntimeEnvironment.getApplication()))

@@ -1,0 +1,44 @@
+package com.pelmevex.riyadhparking.start
+
+import android.os.Looper
+import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
+import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
+import com.pelmevex.riyadhparking.testing.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.ParkingBackend
+
+/** MyApp's start queues AppConfigWorker (through AppConfigWorkerFactory); it saves the backend's configs. */
+@RunWith(AppTestRunner::class)
+class WorkerTest {
+
+    @Test
+    fun configWorkerSavesTheBackendsValues() {
+        val configs = backend.seed.getAsJsonObject("configs")
+        val prefs = PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(RuntimeEnvironment.getApplication()))
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (prefs.getInt("zone_radius") == configs.get("zone_radius").asInt) break
+            Thread.sleep(50)
+        }
+        for (key in listOf("zone_radius", "max_time_selection", "otp_expire_time")) {
+            assertEquals(key, configs.get(key).asInt, prefs.getInt(key))
+        }
+    }
+
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        /** Before MyApp is created (Robolectric makes it for each test), so its start reaches the backend. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+}
