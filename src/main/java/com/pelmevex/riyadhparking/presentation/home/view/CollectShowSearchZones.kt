@@ -5,5 +5,5 @@ package com.pelmevex.riyadhparking.presentation.home.view
  * coroutine.
  */
 suspend fun HomeFragment.collectShowSearchZones() {
-    viewModel.showSearchZones.collect(ShowSearchZonesCollector(this))
+    viewModel.showSearchZones.collect(SearchLayoutVisibleCollector(this))
 }

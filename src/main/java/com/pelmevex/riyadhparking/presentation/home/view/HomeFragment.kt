@@ -28,6 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.databinding.FragmentHomeBinding
+import com.pelmevex.riyadhparking.domain.bookingSpot.model.Ticket
 import com.pelmevex.riyadhparking.domain.homePopup.model.PopupInfo
 import com.pelmevex.riyadhparking.presentation.common.extensions.afterTextChanged
 import com.pelmevex.riyadhparking.presentation.common.extensions.hideKeyboard
@@ -43,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * HomeFragment serves as the primary display for the home screen.
@@ -85,12 +87,15 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback {
     }
 
     // Adapters for displaying zones in the RV
-    internal var nearestZonesAdapter = NearestZonesAdapter(emptyList(), loadMoreButtonIsShown = false)
-    internal var searchZonesAdapter = SearchZonesAdapter(emptyList(), loadMoreButtonIsShown = false)
+    internal var nearestZonesAdapter = NearestZonesAdapter(emptyList(), isLogin = false)
+    internal var searchZonesAdapter = SearchZonesAdapter(emptyList(), isLogin = false)
     internal var favouriteZonesAdapter = FavouriteZonesAdapter(emptyList())
 
     // HashMap to track and manage map markers.
     internal val markersMap = HashMap<String, Marker>()
+
+    // The active ticket whose lock-screen countdown runs, until the ticket ends.
+    internal var lockScreenTicket: Ticket? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -178,11 +183,11 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback {
 
         // Set up focus change and text change listeners for the search input.
         binding.etSearch.setOnFocusChangeListener { view, hasFocus ->
-            viewModel.handleOnSearchFocusChange(isFocused = hasFocus)
+            viewModel.handleOnSearchFocusChange(hasFocus = hasFocus)
         }
 
         binding.etSearch.afterTextChanged {
-            viewModel.handleOnSearchTextChanged(searchText = it)
+            viewModel.handleOnSearchTextChanged(key = it)
         }
 
         // Set up an editor action listener for the search input to hide the keyboard on "done".
@@ -243,7 +248,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback {
         zoneDetailsLayout.tvWorkingHoursTitle.setOnClickListener {
             // The current visibility is sent so the view model can pick the opposite state.
             viewModel.handleOnWorkingHoursTitleClick(
-                workingHoursTextVisibility = zoneDetailsLayout.tvWorkingHours.visibility
+                workingHoursVisibility = zoneDetailsLayout.tvWorkingHours.visibility
             )
         }
 
@@ -310,7 +315,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback {
         )
 
         // Start the countdown timer for the remaining hours
-        DurationTimer(remainingTime = remainingHours, totalTime = totalHours, fragment = this@HomeFragment).start()
+        HomeFragmentDurationTimer(Ref.LongRef().apply { element = remainingHours }, totalHours, this@HomeFragment).start()
 
         return binding
     }

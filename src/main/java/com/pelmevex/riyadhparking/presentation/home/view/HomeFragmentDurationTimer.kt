@@ -37,9 +37,11 @@ class HomeFragmentDurationTimer(
   }
 
   /**
-   * The view model is told when the countdown ends; the fragment UI is not updated here.
+   * The view model is told when the countdown ends, and the lock-screen countdown of the ticket
+   * stops; the fragment UI is not updated here.
    */
   override fun onFinish() {
     homeFragment.viewModel.handleOnTimerFinished()
+    homeFragment.stopLockNotification()
   }
 }

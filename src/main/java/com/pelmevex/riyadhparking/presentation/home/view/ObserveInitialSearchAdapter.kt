@@ -10,6 +10,6 @@ suspend fun HomeFragment.observeInitialSearchAdapter() {
         searchZonesAdapter = SearchZonesAdapter(pair.first, pair.second)
         binding.layoutHomeSearchResult.rvSearchZones.adapter = searchZonesAdapter
         // Clicks report only the position, so the view model must resolve the item itself.
-        searchZonesAdapter.setOnClickItem { position -> viewModel.handleSearchItemClick(position) }
+        searchZonesAdapter.onClickItem = { position -> viewModel.handleSearchItemClick(position) }
     }
 }

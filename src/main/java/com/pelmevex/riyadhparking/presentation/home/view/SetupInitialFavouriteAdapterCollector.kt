@@ -10,7 +10,7 @@ class SetupInitialFavouriteAdapterCollector(private val fragment: HomeFragment) 
         // on this new instance and any earlier one is replaced.
         fragment.favouriteZonesAdapter = FavouriteZonesAdapter(value)
         fragment.binding.rvFavouriteZones.adapter = fragment.favouriteZonesAdapter
-        fragment.favouriteZonesAdapter.setOnClickItem { data ->
+        fragment.favouriteZonesAdapter.onClickItem = { data ->
             fragment.viewModel.handleFavouriteItemClick(data)
         }
     }

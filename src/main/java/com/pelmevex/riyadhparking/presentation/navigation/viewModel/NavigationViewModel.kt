@@ -7,6 +7,7 @@ import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.domain.auth.usecase.GetLoginFlagUseCase
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
 import com.pelmevex.riyadhparking.presentation.common.enums.InfoSheetButtonType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NavigationViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle, private val getLoginFlagUseCase: GetLoginFlagUseCase
 ) : BaseViewModel() {
@@ -71,15 +73,16 @@ class NavigationViewModel @Inject constructor(
             when (menuItemId) {
                 R.id.home -> _homeSelection.emit(Unit)
                 R.id.my_booking -> _myBookingSelection.emit(Unit)
-                R.id.my_permits -> _myPermitsSelection.emit(Unit)
+                // A guest is offered sign-up instead of the permits screen.
+                R.id.my_permits -> if (_isLogin) _myPermitsSelection.emit(Unit) else _showMyPermitsGuestDialog.emit(Unit)
                 R.id.profile -> _profileSelection.emit(Unit)
             }
             // Stored after the emit, and also for ids that match no branch, so any id passed in is
             // restored later.
             savedStateHandle[NAV_ITEM_KEY] = menuItemId
         }
-        // Always true, so the bottom bar shows the tapped item as selected.
-        return true
+        // True shows the tapped item as selected; a guest's my permits tab stays unselected.
+        return _isLogin || menuItemId != R.id.my_permits
     }
 
     fun handleFavouriteZonesGuestCallback(bundle: Bundle) = viewModelScope.launch {

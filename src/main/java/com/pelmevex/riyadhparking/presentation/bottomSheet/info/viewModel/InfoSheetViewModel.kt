@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
 import com.pelmevex.riyadhparking.presentation.common.enums.InfoSheetButtonType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * Reads the sheet's content from its navigation arguments. It posts the result of a button click
  * under the caller's result key.
  */
+@HiltViewModel
 class InfoSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {

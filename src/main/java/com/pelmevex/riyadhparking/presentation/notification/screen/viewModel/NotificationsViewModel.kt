@@ -10,6 +10,7 @@ import com.pelmevex.riyadhparking.domain.notification.usecase.GetNotificationsUs
 import com.pelmevex.riyadhparking.domain.notification.usecase.MarkNotificationAsReadUseCase
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotificationsViewModel @Inject constructor(
     private val getMessagesUseCase: GetNotificationsUseCase,
     private  val markNotificationAsReadUseCase: MarkNotificationAsReadUseCase,
@@ -46,9 +48,9 @@ class NotificationsViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    fun getMessages(): LiveData<List<Notification>> = _messages
-    fun getShowPlaceHolder(): LiveData<Boolean> = _showPlaceHolder
-    fun getHidePlaceHolder(): LiveData<Boolean> = _hidePlaceHolder
+    val messages: LiveData<List<Notification>> get() = _messages
+    val showPlaceHolder: LiveData<Boolean> get() = _showPlaceHolder
+    val hidePlaceHolder: LiveData<Boolean> get() = _hidePlaceHolder
 
     private fun fetchMessages() {
         viewModelScope.launch {
