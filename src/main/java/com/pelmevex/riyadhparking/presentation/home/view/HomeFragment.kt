@@ -92,7 +92,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback {
     internal var favouriteZonesAdapter = FavouriteZonesAdapter(emptyList())
 
     // HashMap to track and manage map markers.
-    internal val markersMap = HashMap<String, Marker>()
+    internal val markersMap = HashMap<String, Marker?>()
 
     // The active ticket whose lock-screen countdown runs, until the ticket ends.
     internal var lockScreenTicket: Ticket? = null
