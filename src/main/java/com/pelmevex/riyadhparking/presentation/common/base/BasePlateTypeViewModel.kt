@@ -34,8 +34,8 @@ abstract class BasePlateTypeViewModel : BaseViewModel() {
     val _name = MutableSharedFlow<String>()
     val name: SharedFlow<String> = _name.asSharedFlow()
 
-    private val _setPlateTypeTab = MutableSharedFlow<Int?>()
-    val setPlateTypeTab: SharedFlow<Int?> = _setPlateTypeTab.asSharedFlow()
+    private val _setPlateTypeTab = MutableSharedFlow<Int>()
+    val setPlateTypeTab: SharedFlow<Int> = _setPlateTypeTab.asSharedFlow()
 
     val _hideUploadImage = MutableSharedFlow<Unit>()
     val hideUploadImage: SharedFlow<Unit> = _hideUploadImage.asSharedFlow()
@@ -46,8 +46,8 @@ abstract class BasePlateTypeViewModel : BaseViewModel() {
     val _setPlateNumber = MutableSharedFlow<String>()
     val setPlateNumber: SharedFlow<String> = _setPlateNumber.asSharedFlow()
 
-    private val _setPlateCharacter = MutableSharedFlow<String?>()
-    val setPlateCharacter: SharedFlow<String?> = _setPlateCharacter.asSharedFlow()
+    private val _setPlateCharacter = MutableSharedFlow<String>()
+    val setPlateCharacter: SharedFlow<String> = _setPlateCharacter.asSharedFlow()
 
     val _setOtherPlateNumber = MutableSharedFlow<String>()
     val setOtherPlateNumber: SharedFlow<String> = _setOtherPlateNumber.asSharedFlow()
@@ -102,7 +102,7 @@ abstract class BasePlateTypeViewModel : BaseViewModel() {
         _name.emit("${vehicle.name}")
         // Tab index 1 is the non-Saudi plate and 0 the Saudi plate, matching the positions read in
         // handleTabLayoutClick.
-        if (!vehicle.isSaudi()) {
+        if (!vehicle.isSaudi) {
             // not saudi
             _isSaudiPlateNumber = false
             _setPlateTypeTab.emit(1)

@@ -16,6 +16,14 @@ class FavouritesAdapter(private val activity: Activity, private var favouritesLi
     var onFavouriteClick: (Zone) -> Unit = { _ -> }
     var onSelectClick: (Zone) -> Unit = { _ -> }
 
+    fun setOnFavouriteClick(onClick: (Zone) -> Unit) {
+        onFavouriteClick = onClick
+    }
+
+    fun setOnSelectClick(onClick: (Zone) -> Unit) {
+        onSelectClick = onClick
+    }
+
     inner class ViewHolder(private val binding: RecyclerItemFavouriteBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Zone) {

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.favourite.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelmevex.riyadhparking.domain.favourites.usecase.DeleteFavouriteZoneUseCase
 import com.pelmevex.riyadhparking.domain.favourites.usecase.GetFavouriteZonesUseCase
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class FavouriteViewModel @Inject constructor(
     private val getFavouritesUseCase: GetFavouriteZonesUseCase,
     private val deleteUserFavouriteUseCase: DeleteFavouriteZoneUseCase
@@ -86,9 +88,9 @@ class FavouriteViewModel @Inject constructor(
     /**
      * Sends the id in a one-entry map under the key "siteId".
      */
-    fun deleteUserFavourite(siteId: String) {
+    fun deleteUserFavourite(favouriteId: String) {
         val body = HashMap<String, String>()
-        body["siteId"] = siteId
+        body["siteId"] = favouriteId
         deleteUserFavouriteUseCase.invoke(body).onEach {
             when (it) {
                 is Result.Loading -> showProgressFlow.emit(true)
@@ -97,7 +99,7 @@ class FavouriteViewModel @Inject constructor(
                     // Throws NoSuchElementException if no loaded favourite has this id, for
                     // example when the delete succeeds before the initial load has filled the list
                     // or after the zone was already removed.
-                    val zone = _favourites.filter { it.id == siteId }.first()
+                    val zone = _favourites.filter { it.id == favouriteId }.first()
                     _favourites.remove(zone)
                     // The same mutable list is emitted here and below, so a collector holding the
                     // earlier reference sees later removals on it.

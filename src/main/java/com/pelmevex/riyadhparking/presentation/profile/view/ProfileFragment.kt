@@ -36,8 +36,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * Assigned in onCreateView. Reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var binding: FragmentProfileBinding
-    private val viewModel: ProfileViewModel by viewModels()
-    var dialogProgress: Dialog? = null
+    internal val viewModel: ProfileViewModel by viewModels()
+    lateinit var dialogProgress: Dialog
 
     private val openEditProfileLauncher =
         registerForActivityResult(EditProfileActivity.EditProfileContract()) { user ->
@@ -220,6 +220,18 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 // Each flow never completes, so each is collected in its own coroutine
                 launch { collectUserName() }
                 launch { collectGuestViews() }
+                launch { collectHideGuestViews() }
+                launch { collectUserNameShortcut() }
+                launch { collectUserImage() }
+                launch { collectShowProgress() }
+                launch { collectHideProgress() }
+                launch { collectError() }
+                launch { observeShowLoggedInViews() }
+                launch { observeShowVerifyButton() }
+                launch { observeHideVerifyButton() }
+                launch { observeNavigateToCheckIn() }
+                launch { observeClearLockNotification() }
+                launch { observeClearPushNotification() }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.profile.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelmevex.riyadhparking.domain.common.model.User
 import com.pelmevex.riyadhparking.domain.common.usecase.GetUserUseCase
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Every flow below is a MutableSharedFlow with no replay and no buffer. An event emitted while no
  * one collects is dropped, and emit suspends until every current collector has taken the value.
  */
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val removeNotificationTokenUseCase: RemoveNotificationTokenUseCase,

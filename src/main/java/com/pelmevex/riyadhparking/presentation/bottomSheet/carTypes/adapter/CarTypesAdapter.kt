@@ -18,6 +18,10 @@ class CarTypesAdapter(
 
     var onClickItem : (position : Int) -> Unit = {}
 
+    fun setOnClickItem(onClick: (Int) -> Unit) {
+        onClickItem = onClick
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RecyclerItemCarTypeBinding.inflate(
             LayoutInflater.from(parent.context), parent, false

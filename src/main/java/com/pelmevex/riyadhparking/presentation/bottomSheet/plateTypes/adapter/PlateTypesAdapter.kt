@@ -18,6 +18,10 @@ class PlateTypesAdapter(private var items: List<Lookup>, var selectedItem: Looku
 
     var onClickItem: (Int) -> Unit = {}
 
+    fun setOnClickItem(onClick: (Int) -> Unit) {
+        onClickItem = onClick
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RecyclerItemPlateTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)

@@ -28,7 +28,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     internal lateinit var binding: ActivityEditProfileBinding
 
-    var dialogProgress: Dialog? = null
+    lateinit var dialogProgress: Dialog
 
     /**
      * Registered as a property initializer so registration happens before the activity is started;
@@ -87,6 +87,24 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 launch { collectPickImageRequests() }
                 launch { collectImageUriChanges() }
                 launch { collectUploadImageVisibility() }
+                launch { CollectCountryCodeFlow(this@EditProfileActivity)() }
+                launch { CollectPhoneNumberFlow(this@EditProfileActivity)() }
+                launch { CollectErrorFlow(this@EditProfileActivity)() }
+                launch { CollectErrorStringIdFlow(this@EditProfileActivity)() }
+                launch { CollectShowNameErrorFlow(this@EditProfileActivity)() }
+                launch { CollectHideNameErrorFlow(this@EditProfileActivity)() }
+                launch { collectDisableUserName() }
+                launch { collectHideKeyboard() }
+                launch { collectShowProgress() }
+                launch { collectHideProgress() }
+                launch { collectHideUpdateImage() }
+                launch { collectShowUpdateImage() }
+                launch { collectHideUploadImage() }
+                launch { collectLaunchStoragePermission() }
+                launch { collectMakeSaveDisabled() }
+                launch { collectMakeSaveEnabled() }
+                launch { collectSetOnlineImage() }
+                launch { collectRefreshProfile() }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.profile.edit.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.Manifest
 import android.content.ContentResolver
 import android.content.Context
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class EditProfileViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val getUserDetailsUseCase: GetUserDetailsUseCase,

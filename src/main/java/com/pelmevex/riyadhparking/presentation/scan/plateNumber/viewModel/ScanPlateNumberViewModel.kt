@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.scan.plateNumber.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.Manifest
 import android.content.Context
 import android.util.Log
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
  * > load view which will the camera with preview on .
  * > get data and apply algorithm to check the data is plate number
  */
+@HiltViewModel
 class ScanPlateNumberViewModel @Inject constructor() : BaseViewModel() {
 
     /**

@@ -182,6 +182,43 @@ class AddVehicleActivity : Hilt_AddVehicleActivity() {
                 with(viewModel) {
 
                     launch { pageTitle.collect { binding.tvPageTitle.setText(it) } }
+                    launch { HidePageSubTitleObserver(this@AddVehicleActivity).observe() }
+                    launch { collectName() }
+                    launch { observeSetPlateTypeTab() }
+                    launch { HideUploadImageJob(this@AddVehicleActivity).run() }
+                    launch { ShowUpdateImageJob(this@AddVehicleActivity).run() }
+                    launch { observePlateNumber() }
+                    launch { observePlateCharacter() }
+                    launch { observeOtherPlateNumber() }
+                    launch { observeOnlineImage() }
+                    launch { showDeleteVehicle.collect(DeleteVehicleVisibleCollector(this@AddVehicleActivity)) }
+                    launch { NavigateToPlateTypesObserver(this@AddVehicleActivity).observe() }
+                    launch { SendSelectedPlateTypeObserver(this@AddVehicleActivity).observe() }
+                    launch { ShowPlateTypePbObserver(this@AddVehicleActivity).observe() }
+                    launch { HidePlateTypePbObserver(this@AddVehicleActivity).observe() }
+                    launch { ShowSaudiPlateNumberObserver(this@AddVehicleActivity).observe() }
+                    launch { HideSaudiPlateNumberObserver(this@AddVehicleActivity).observe() }
+                    launch { ShowNoneSaudiPlateNumberObserver(this@AddVehicleActivity).observe() }
+                    launch { HideNoneSaudiPlateNumberObserver(this@AddVehicleActivity).observe() }
+                    launch { ResetSaudiPlateNumberObserver(this@AddVehicleActivity).observe() }
+                    launch { ResetPlateTypeObserver(this@AddVehicleActivity).observe() }
+                    launch { ResetNoneSaudiPlateNumberObserver(this@AddVehicleActivity).observe() }
+                    launch { observeErrorStringId() }
+                    launch { ErrorToastJob(this@AddVehicleActivity).run() }
+                    launch { ShowProgressJob(this@AddVehicleActivity).run() }
+                    launch { HideProgressJob(this@AddVehicleActivity).run() }
+                    launch { NavigateToCarTypesObserver(this@AddVehicleActivity).observe() }
+                    launch { SendSelectedCarTypeObserver(this@AddVehicleActivity).observe() }
+                    launch { ShowCarTypePbObserver(this@AddVehicleActivity).observe() }
+                    launch { HideCarTypePbObserver(this@AddVehicleActivity).observe() }
+                    launch { collectLaunchStoragePermission() }
+                    launch { collectLaunchPickImage() }
+                    launch { collectShowUploadImage() }
+                    launch { HideUpdateImageJob(this@AddVehicleActivity).run() }
+                    launch { collectSetImageUri() }
+                    launch { MakeSaveEnabledObserver(this@AddVehicleActivity).observe() }
+                    launch { collectMakeSaveDisabled() }
+                    launch { collectRefreshVehicles() }
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.vehicle.add.view
 
-private suspend fun AddVehicleActivity.collectLaunchPickImage(){
+internal suspend fun AddVehicleActivity.collectLaunchPickImage(){
     viewModel.launchPickImage.collect {
         // The MIME filter restricts the picker to image content of any subtype.
         pickImageLauncher.launch("image/*")

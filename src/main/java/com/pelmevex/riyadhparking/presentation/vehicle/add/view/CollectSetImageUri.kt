@@ -1,6 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.vehicle.add.view
 
-private suspend fun AddVehicleActivity.collectSetImageUri(){
+internal suspend fun AddVehicleActivity.collectSetImageUri(){
     viewModel.setImageUri.collect {
         // Every emitted Uri replaces the image shown in the vehicle preview.
         binding.ivVehicle.setImageURI(it)

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.vehicle.add.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddVehicleViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getLookupsUseCase: GetLookupsUseCase,
@@ -90,20 +92,6 @@ class AddVehicleViewModel @Inject constructor(
     val refreshVehicles: SharedFlow<Unit>
 
     init {
-        // Check the Save Button Availability
-        handleButtonSaveAvailability()
-
-        // Take the Car Types to show in the List Dialog
-        getCarTypes()
-
-        // Take the Plate Types to populate the Plate Type Dropdown
-        getPlateTypes(getLookupsUseCase)
-
-        // Bind the Vehicle Data to the UI of the Plate
-        if (_vehicle != null) {
-            bind(_vehicle)
-        }
-
         // CarTypes Init
         _carTypes = emptyList<Lookup>()
 
@@ -148,6 +136,15 @@ class AddVehicleViewModel @Inject constructor(
         // Refresh Vehicles Init
         _refreshVehicles = MutableSharedFlow()
         this.refreshVehicles = _refreshVehicles.asSharedFlow()
+
+        // Check the Save Button Availability
+        handleButtonSaveAvailability()
+
+        // Take the Car Types to show in the List Dialog
+        getCarTypes()
+
+        // Take the Plate Types to populate the Plate Type Dropdown
+        getPlateTypes(getLookupsUseCase)
     }
 
     private fun getCarTypes() {
@@ -459,6 +456,8 @@ class AddVehicleViewModel @Inject constructor(
     override fun bindVehicle() {
         viewModelScope.launch {
             if (_vehicle != null) {
+                // Bind the Vehicle Data to the UI of the Plate (the screen collects by now)
+                bind(_vehicle)
                 if (_vehicle.plateTypeCode != null) {
                     val plateType =
                         _plateTypes.firstOrNull { it.codeKey == _vehicle.plateTypeCode }

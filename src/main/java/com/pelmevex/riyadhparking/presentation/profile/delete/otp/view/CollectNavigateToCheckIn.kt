@@ -1,12 +1,8 @@
 package com.pelmevex.riyadhparking.presentation.profile.delete.otp.view
 
-import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
-
+/**
+ * Suspends while the flow is active; each emission restarts login.
+ */
 internal suspend fun DeleteAccountOTPFragment.collectNavigateToCheckIn() {
-    viewModel.navigateToCheckIn.collect {
-        startActivity(NavigationActivity.getStartIntent(requireActivity()))
-        // Finishing the current activity after starting the new one removes the OTP screen from
-        // the back stack.
-        requireActivity().finish()
-    }
+    viewModel.navigateToCheckIn.collect(NavigateToCheckInCollector(this@collectNavigateToCheckIn))
 }

@@ -31,8 +31,8 @@ class DeleteAccountOTPFragment : Hilt_DeleteAccountOTPFragment() {
 
 
     lateinit var binding: FragmentDeleteAccountOtpBinding
-    private val viewModel: DeleteAccountOtpViewModel by viewModels()
-    var dialogProgress: Dialog? = null
+    internal val viewModel: DeleteAccountOtpViewModel by viewModels()
+    lateinit var dialogProgress: Dialog
     private val smsReceiver = SmsBroadcastReceiver()
     /**
      * Registered at construction because activity-result launchers must be registered before the
@@ -162,6 +162,18 @@ class DeleteAccountOTPFragment : Hilt_DeleteAccountOTPFragment() {
             // stopped view.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.otpHint.collect(OtpHintCollector(this@DeleteAccountOTPFragment)) }
+                launch { collectShowProgress() }
+                launch { collectHideProgress() }
+                launch { collectError() }
+                launch { collectOtpError() }
+                launch { collectRemainingOtpCount() }
+                launch { collectRequestFocusForOtp1() }
+                launch { collectRequestFocusForOtp2() }
+                launch { collectRequestFocusForOtp3() }
+                launch { collectRequestFocusForOtp4() }
+                launch { viewModel.hideKeyboard.collect(HideKeyboardCollector(this@DeleteAccountOTPFragment)) }
+                launch { collectClearPushNotification() }
+                launch { collectNavigateToCheckIn() }
             }
         }
     }

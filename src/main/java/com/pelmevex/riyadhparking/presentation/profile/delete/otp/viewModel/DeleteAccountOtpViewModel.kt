@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.profile.delete.otp.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeleteAccountOtpViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
     private val deactivateAccountUseCase: DeactivateAccountUseCase,
@@ -50,6 +52,10 @@ class DeleteAccountOtpViewModel @Inject constructor(
 
     private val _remainingOtpCount = MutableSharedFlow<Int>()
     val remainingOtpCount = _remainingOtpCount.asSharedFlow()
+
+    /** A refused code: the OTP boxes are marked and the message shown under them. */
+    private val _otpError = MutableSharedFlow<String>()
+    val otpError = _otpError.asSharedFlow()
 
     /**
      * This block runs before the focus and keyboard flows declared below it are initialized.
@@ -95,10 +101,10 @@ class DeleteAccountOtpViewModel @Inject constructor(
      * fourth box triggers this.
      */
     internal fun deleteAccount() {
-        val parameters = HashMap<String, String>()
+        val parameters = HashMap<String, Any>()
         parameters["otp"] = _otp
 
-        deactivateAccountUseCase.invoke(parameters = parameters).onEach {
+        deactivateAccountUseCase.invoke(body = parameters).onEach {
             when (it) {
                 is Result.Loading -> showProgressFlow.emit(true)
                 is Result.Success -> {
@@ -109,7 +115,7 @@ class DeleteAccountOtpViewModel @Inject constructor(
 
                 is Result.Error -> {
                     hideProgressFlow.emit(true)
-                    errorFlow.emit(it.error.message)
+                    _otpError.emit(it.error.message)
                 }
             }
         }.launchIn(viewModelScope)

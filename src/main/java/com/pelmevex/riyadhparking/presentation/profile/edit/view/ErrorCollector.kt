@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shows each emitted string as a toast, one toast per emission, in the order received.
  */
-internal class ToastCollector(private val activity: EditProfileActivity) : FlowCollector<String> {
+internal class ErrorCollector(private val activity: EditProfileActivity) : FlowCollector<String> {
     override suspend fun emit(value: String) { activity.toast(value) }
 }

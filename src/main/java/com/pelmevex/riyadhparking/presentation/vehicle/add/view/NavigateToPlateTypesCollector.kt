@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each emission opens a new plate-type bottom sheet tagged "add_vehicle"; the emitted value
  * carries no data.
  */
-internal class PlateTypesFlowCollector(private val activity: AddVehicleActivity) : FlowCollector<Unit> {
-    override suspend fun emit(value: Unit) {
+internal class NavigateToPlateTypesCollector(private val activity: AddVehicleActivity) : FlowCollector<Unit?> {
+    override suspend fun emit(value: Unit?) {
         PlateTypesFragment.newInstance("add_vehicle").show(activity.supportFragmentManager, "PlateTypesFragment")
     }
 }

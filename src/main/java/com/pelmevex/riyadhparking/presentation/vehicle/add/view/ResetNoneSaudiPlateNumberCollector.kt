@@ -2,7 +2,7 @@ package com.pelmevex.riyadhparking.presentation.vehicle.add.view
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ClearOtherPlateNumberCollector(private val activity: AddVehicleActivity) :
+internal class ResetNoneSaudiPlateNumberCollector(private val activity: AddVehicleActivity) :
     FlowCollector<Unit?> {
 
     /**
