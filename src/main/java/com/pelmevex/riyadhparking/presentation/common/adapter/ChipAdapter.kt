@@ -10,6 +10,10 @@ class ChipAdapter(private var chipItems: List<ChipItem>) : RecyclerView.Adapter<
 
     var onClickItem: (position:Int) -> Unit = {}
 
+    fun setOnClickItem(onClick: (position: Int) -> Unit) {
+        onClickItem = onClick
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemChipFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)

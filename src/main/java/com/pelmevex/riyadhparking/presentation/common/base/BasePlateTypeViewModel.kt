@@ -76,10 +76,10 @@ abstract class BasePlateTypeViewModel : BaseViewModel() {
     val sendSelectedPlateType: SharedFlow<Lookup> = _sendSelectedPlateType.asSharedFlow()
     val _dismissPlateType = MutableSharedFlow<Unit>()
     val dismissPlateType: SharedFlow<Unit> = _dismissPlateType.asSharedFlow()
-    val _showPlateTypePb = MutableSharedFlow<Unit?>()
-    val showPlateTypePb: SharedFlow<Unit?> = _showPlateTypePb.asSharedFlow()
-    val _hidePlateTypePb = MutableSharedFlow<Unit?>()
-    val hidePlateTypePb: SharedFlow<Unit?> = _hidePlateTypePb.asSharedFlow()
+    val _showPlateTypePb = MutableSharedFlow<Unit>()
+    val showPlateTypePb: SharedFlow<Unit> = _showPlateTypePb.asSharedFlow()
+    val _hidePlateTypePb = MutableSharedFlow<Unit>()
+    val hidePlateTypePb: SharedFlow<Unit> = _hidePlateTypePb.asSharedFlow()
 
 
     var _isSaudiPlateNumber: Boolean = true

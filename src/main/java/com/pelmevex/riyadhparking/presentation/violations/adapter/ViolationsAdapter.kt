@@ -19,6 +19,10 @@ class ViolationsAdapter(
      * Defaults to a no-op, so clicks before a handler is assigned do nothing.
      */
     var onClickViolation: (id : Int) -> Unit = {}
+
+    fun setOnClickViolation(onClick: (id: Int) -> Unit) {
+        onClickViolation = onClick
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewBinding =
             RecyclerItemViolationBinding.inflate(

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.pelmevex.riyadhparking.databinding.ActivityViolationDetailsBinding
-import com.pelmevex.riyadhparking.domain.violations.model.ViolationsItem
 import com.pelmevex.riyadhparking.presentation.violations.details.viewModel.ViolationDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class ViolationDetailsActivity : Hilt_ViolationDetailsActivity() {
 
     companion object {
-        fun getStartIntent(context: Context, violation: ViolationsItem) =
-            Intent(context, ViolationDetailsActivity::class.java).putExtra("violation_id", violation.id)
+        fun getStartIntent(context: Context, violationId: Int) =
+            Intent(context, ViolationDetailsActivity::class.java).putExtra("violation_id", violationId)
     }
 
     lateinit var binding: ActivityViolationDetailsBinding
