@@ -10,6 +10,7 @@ class ChipAdapter(private var chipItems: List<ChipItem>) : RecyclerView.Adapter<
 
     var onClickItem: (position:Int) -> Unit = {}
 
+    @JvmName("setOnClickItemListener")
     fun setOnClickItem(onClick: (position: Int) -> Unit) {
         onClickItem = onClick
     }

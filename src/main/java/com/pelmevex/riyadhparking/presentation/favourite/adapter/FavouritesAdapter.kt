@@ -16,10 +16,12 @@ class FavouritesAdapter(private val activity: Activity, private var favouritesLi
     var onFavouriteClick: (Zone) -> Unit = { _ -> }
     var onSelectClick: (Zone) -> Unit = { _ -> }
 
+    @JvmName("setOnFavouriteClickListener")
     fun setOnFavouriteClick(onClick: (Zone) -> Unit) {
         onFavouriteClick = onClick
     }
 
+    @JvmName("setOnSelectClickListener")
     fun setOnSelectClick(onClick: (Zone) -> Unit) {
         onSelectClick = onClick
     }

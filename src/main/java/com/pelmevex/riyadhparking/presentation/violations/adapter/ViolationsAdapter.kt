@@ -20,6 +20,7 @@ class ViolationsAdapter(
      */
     var onClickViolation: (id : Int) -> Unit = {}
 
+    @JvmName("setOnClickViolationListener")
     fun setOnClickViolation(onClick: (id: Int) -> Unit) {
         onClickViolation = onClick
     }

@@ -18,6 +18,7 @@ class CarTypesAdapter(
 
     var onClickItem : (position : Int) -> Unit = {}
 
+    @JvmName("setOnClickItemListener")
     fun setOnClickItem(onClick: (Int) -> Unit) {
         onClickItem = onClick
     }

@@ -18,6 +18,7 @@ class PlateTypesAdapter(private var items: List<Lookup>, var selectedItem: Looku
 
     var onClickItem: (Int) -> Unit = {}
 
+    @JvmName("setOnClickItemListener")
     fun setOnClickItem(onClick: (Int) -> Unit) {
         onClickItem = onClick
     }
