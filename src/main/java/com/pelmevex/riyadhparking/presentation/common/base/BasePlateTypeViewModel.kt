@@ -34,8 +34,8 @@ abstract class BasePlateTypeViewModel : BaseViewModel() {
     val _name = MutableSharedFlow<String>()
     val name: SharedFlow<String> = _name.asSharedFlow()
 
-    private val _setPlateTypeTab = MutableSharedFlow<Int?>()
-    val setPlateTypeTab: SharedFlow<Int?> = _setPlateTypeTab.asSharedFlow()
+    private val _setPlateTypeTab = MutableSharedFlow<Int>()
+    val setPlateTypeTab: SharedFlow<Int> = _setPlateTypeTab.asSharedFlow()
 
     val _hideUploadImage = MutableSharedFlow<Unit>()
     val hideUploadImage: SharedFlow<Unit> = _hideUploadImage.asSharedFlow()
@@ -46,8 +46,8 @@ abstract class BasePlateTypeViewModel : BaseViewModel() {
     val _setPlateNumber = MutableSharedFlow<String>()
     val setPlateNumber: SharedFlow<String> = _setPlateNumber.asSharedFlow()
 
-    private val _setPlateCharacter = MutableSharedFlow<String?>()
-    val setPlateCharacter: SharedFlow<String?> = _setPlateCharacter.asSharedFlow()
+    private val _setPlateCharacter = MutableSharedFlow<String>()
+    val setPlateCharacter: SharedFlow<String> = _setPlateCharacter.asSharedFlow()
 
     val _setOtherPlateNumber = MutableSharedFlow<String>()
     val setOtherPlateNumber: SharedFlow<String> = _setOtherPlateNumber.asSharedFlow()
@@ -76,10 +76,10 @@ abstract class BasePlateTypeViewModel : BaseViewModel() {
     val sendSelectedPlateType: SharedFlow<Lookup> = _sendSelectedPlateType.asSharedFlow()
     val _dismissPlateType = MutableSharedFlow<Unit>()
     val dismissPlateType: SharedFlow<Unit> = _dismissPlateType.asSharedFlow()
-    val _showPlateTypePb = MutableSharedFlow<Unit?>()
-    val showPlateTypePb: SharedFlow<Unit?> = _showPlateTypePb.asSharedFlow()
-    val _hidePlateTypePb = MutableSharedFlow<Unit?>()
-    val hidePlateTypePb: SharedFlow<Unit?> = _hidePlateTypePb.asSharedFlow()
+    val _showPlateTypePb = MutableSharedFlow<Unit>()
+    val showPlateTypePb: SharedFlow<Unit> = _showPlateTypePb.asSharedFlow()
+    val _hidePlateTypePb = MutableSharedFlow<Unit>()
+    val hidePlateTypePb: SharedFlow<Unit> = _hidePlateTypePb.asSharedFlow()
 
 
     var _isSaudiPlateNumber: Boolean = true

@@ -16,6 +16,16 @@ class FavouritesAdapter(private val activity: Activity, private var favouritesLi
     var onFavouriteClick: (Zone) -> Unit = { _ -> }
     var onSelectClick: (Zone) -> Unit = { _ -> }
 
+    @JvmName("setOnFavouriteClickListener")
+    fun setOnFavouriteClick(onClick: (Zone) -> Unit) {
+        onFavouriteClick = onClick
+    }
+
+    @JvmName("setOnSelectClickListener")
+    fun setOnSelectClick(onClick: (Zone) -> Unit) {
+        onSelectClick = onClick
+    }
+
     inner class ViewHolder(private val binding: RecyclerItemFavouriteBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Zone) {

@@ -19,6 +19,11 @@ class ViolationsAdapter(
      * Defaults to a no-op, so clicks before a handler is assigned do nothing.
      */
     var onClickViolation: (id : Int) -> Unit = {}
+
+    @JvmName("setOnClickViolationListener")
+    fun setOnClickViolation(onClick: (id: Int) -> Unit) {
+        onClickViolation = onClick
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewBinding =
             RecyclerItemViolationBinding.inflate(

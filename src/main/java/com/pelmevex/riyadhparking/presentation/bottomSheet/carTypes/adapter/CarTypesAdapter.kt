@@ -18,6 +18,11 @@ class CarTypesAdapter(
 
     var onClickItem : (position : Int) -> Unit = {}
 
+    @JvmName("setOnClickItemListener")
+    fun setOnClickItem(onClick: (Int) -> Unit) {
+        onClickItem = onClick
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RecyclerItemCarTypeBinding.inflate(
             LayoutInflater.from(parent.context), parent, false

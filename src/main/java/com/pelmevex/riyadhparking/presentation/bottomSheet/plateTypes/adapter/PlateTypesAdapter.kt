@@ -18,6 +18,11 @@ class PlateTypesAdapter(private var items: List<Lookup>, var selectedItem: Looku
 
     var onClickItem: (Int) -> Unit = {}
 
+    @JvmName("setOnClickItemListener")
+    fun setOnClickItem(onClick: (Int) -> Unit) {
+        onClickItem = onClick
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RecyclerItemPlateTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
