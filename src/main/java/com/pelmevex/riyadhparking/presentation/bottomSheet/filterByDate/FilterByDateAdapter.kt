@@ -17,6 +17,10 @@ class FilterByDateAdapter(private var items : List<DateItem>,
 
     var onClickItem : (Int)-> Unit = {}
 
+    fun setOnClickItem(listener: (Int) -> Unit) {
+        onClickItem = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = RecyclerItemFilterByDateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)

@@ -22,6 +22,10 @@ class FilterByVehiclesAdapter(private var items : List<Vehicle>,
 
     private lateinit var mContext : Context
     var onClickItem : (Int)-> Unit = {}
+
+    fun setOnClickItem(listener: (Int) -> Unit) {
+        onClickItem = listener
+    }
     companion object {
         const val VIEW_TYPE_NORMAL = 1
         const val VIEW_TYPE_ALL = 0

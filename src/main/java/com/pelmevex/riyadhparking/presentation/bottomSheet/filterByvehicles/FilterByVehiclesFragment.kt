@@ -58,10 +58,10 @@ class FilterByVehiclesFragment : Hilt_FilterByVehiclesFragment(R.layout.fragment
             // Sizing is applied on show, when the dialog window and sheet view exist;
             // skipCollapsed makes dismissal go straight from expanded to hidden.
             GeneralUtility.prepareBottomSheetDialog(
-                dialog = it,
-                marginTopInPercentage = 60,
-                marginBottomInPercentage = 50,
-                skipCollapsed = true
+                dialogInterface = it,
+                maxHeightPercent = 60,
+                peekHeightPercent = 50,
+                isDraggable = true
             )
         }
         return dialog

@@ -20,6 +20,10 @@ class MyBookingsAdapter(val context: Context, private val bookingsList: List<Tic
      */
     var onClick: (Ticket) -> Unit = { _ -> }
 
+    fun setOnClick(listener: (Ticket) -> Unit) {
+        onClick = listener
+    }
+
     inner class ViewHolder(private val binding: RecyclerItemBookingBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Ticket) {

@@ -10,6 +10,7 @@ import com.pelmevex.riyadhparking.domain.vehicles.usecase.GetVehiclesUseCase
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
 import com.pelmevex.riyadhparking.presentation.common.utils.TokenManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyBookingsViewModel @Inject constructor(
     private val getMyVehiclesUseCase: GetVehiclesUseCase,
     private val getDatesFilterUseCase: GetDatesFilterUseCase,

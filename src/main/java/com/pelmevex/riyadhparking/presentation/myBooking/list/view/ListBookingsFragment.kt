@@ -42,7 +42,7 @@ class ListBookingsFragment : Hilt_ListBookingsFragment() {
 
     internal lateinit var myBookingsAdapter: MyBookingsAdapter
     internal lateinit var binding: FragmentBookingListBinding
-    internal var dialogProgress: Dialog? = null
+    internal lateinit var dialogProgress: Dialog
     internal val viewModel by viewModels<ListBookingsViewModel>()
     /**
      * Scoped to the activity so the filter bottom sheets and this fragment see the same selection
@@ -84,6 +84,7 @@ class ListBookingsFragment : Hilt_ListBookingsFragment() {
             // below, so no binding updates land while the view is stopped or after it is
             // destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launchListBookingsDataSteps(this@ListBookingsFragment)
                 launch {
                     // Every emission only makes the list and title visible; nothing here hides
                     // them again.
@@ -111,7 +112,7 @@ class ListBookingsFragment : Hilt_ListBookingsFragment() {
                 launch {
                     // The collector reads binding through the fragment, so it must only run while
                     // the view exists, which the enclosing repeatOnLifecycle ensures.
-                    viewModel.dateFilterText.collect(DateFilterTextCollector(this@ListBookingsFragment))
+                    myBookingsViewModel.updateDateChipsBtn.collect(DateFilterTextCollector(this@ListBookingsFragment))
                 }
             }
         }

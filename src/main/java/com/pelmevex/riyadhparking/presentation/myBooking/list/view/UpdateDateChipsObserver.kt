@@ -5,5 +5,5 @@ package com.pelmevex.riyadhparking.presentation.myBooking.list.view
  * observers after it never start.
  */
 internal suspend fun ListBookingsFragment.observeUpdateDateChips() {
-    myBookingsViewModel.updateDateChipsBtn.collect(UpdateDateChipsCollector(this))
+    myBookingsViewModel.updateDateChipsBtn.collect(DateFilterTextCollector(this))
 }

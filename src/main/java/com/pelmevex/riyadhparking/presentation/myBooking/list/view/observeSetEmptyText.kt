@@ -13,7 +13,7 @@ suspend fun ListBookingsFragment.observeSetEmptyText() {
     viewModel.setEmptyText.collect(
         object : FlowCollector<Int> {
             override suspend fun emit(value: Int) {
-                binding.tvEmpty.setText(value)
+                binding.tvTitleEmpty.setText(value)
             }
         }
     )

@@ -21,7 +21,7 @@ suspend fun ListBookingsFragment.observeSetupInitialAdapter() {
                     BookingDetailsActivity.getStartIntent(
                         requireActivity(),
                         ticket.id,
-                        bookingAgain = false
+                        bookingSpot = false
                     )
                 )
             }

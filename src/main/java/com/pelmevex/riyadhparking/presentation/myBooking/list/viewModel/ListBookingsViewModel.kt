@@ -12,6 +12,7 @@ import com.pelmevex.riyadhparking.domain.splash.usecase.GetLoginFlagUseCase
 import com.pelmevex.riyadhparking.domain.vehicles.model.Vehicle
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ListBookingsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getLoginFlagUseCase: GetLoginFlagUseCase,
@@ -93,7 +95,7 @@ class ListBookingsViewModel @Inject constructor(
     ) {
         getUserUseCase()
             .onEach { user ->
-                user?.let { getMyBookingsList(it.id) }
+                user?.id?.let { getMyBookingsList(it) }
             }
             .launchIn(viewModelScope)
     }
@@ -180,7 +182,7 @@ class ListBookingsViewModel @Inject constructor(
      * list, so the use case can tell an unset filter from an empty selection.
      */
     fun getMyFilteredBooking(selectedDateFilter: String?, selectedVehicles: List<Vehicle>?) {
-        val vehiclesIds = selectedVehicles?.map { vehicle -> vehicle.id }
+        val vehiclesIds = selectedVehicles?.mapNotNull { vehicle -> vehicle.id }
 
         // Each call starts an independent collection; an earlier filter request that finishes
         // later can overwrite the newer result.
