@@ -17,6 +17,7 @@ class FilterByDateAdapter(private var items : List<DateItem>,
 
     var onClickItem : (Int)-> Unit = {}
 
+    @JvmName("setOnClickItemListener")
     fun setOnClickItem(listener: (Int) -> Unit) {
         onClickItem = listener
     }

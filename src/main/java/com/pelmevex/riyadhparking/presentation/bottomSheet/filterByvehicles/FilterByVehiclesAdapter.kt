@@ -23,6 +23,7 @@ class FilterByVehiclesAdapter(private var items : List<Vehicle>,
     private lateinit var mContext : Context
     var onClickItem : (Int)-> Unit = {}
 
+    @JvmName("setOnClickItemListener")
     fun setOnClickItem(listener: (Int) -> Unit) {
         onClickItem = listener
     }

@@ -20,6 +20,7 @@ class MyBookingsAdapter(val context: Context, private val bookingsList: List<Tic
      */
     var onClick: (Ticket) -> Unit = { _ -> }
 
+    @JvmName("setOnClickListener")
     fun setOnClick(listener: (Ticket) -> Unit) {
         onClick = listener
     }
