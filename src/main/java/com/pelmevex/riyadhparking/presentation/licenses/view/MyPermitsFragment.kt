@@ -220,14 +220,14 @@ class MyPermitsFragment : Hilt_MyPermitsFragment() {
                 launch {
                     viewModel.showShareSheet.collect {
                         val sheet = InfoSheetFragment.newInstance(
-                            requestKey = "create_visit_permit_screen_key",
+                            fragmentResultKey = "create_visit_permit_screen_key",
                             title = getString(R.string.your_visitor_permit_has_been_issued_successfully),
-                            description = getString(R.string.do_you_want_to_share_permit_link_or_return_to_the_homepage),
+                            desc = getString(R.string.do_you_want_to_share_permit_link_or_return_to_the_homepage),
                             positiveButtonText = getString(R.string.share_link),
-                            positiveButtonBackground = R.drawable.bg_btn_success,
+                            positiveButtonBg = R.drawable.bg_btn_success,
                             negativeButtonText = getString(R.string.success_payment_negative_btn),
-                            animationDrawableRaw = R.raw.success_payment_animation,
-                            cancellable = true,
+                            animationResource = R.raw.success_payment_animation,
+                            isDismissible = true,
                         )
                         // All sheets use the same fragment tag, so which sheet answered is known
                         // only by its requestKey, not its tag.
@@ -248,12 +248,12 @@ class MyPermitsFragment : Hilt_MyPermitsFragment() {
                 launch {
                     viewModel.showVerifyWithNafathSheet.collect {
                         val sheet = InfoSheetFragment.newInstance(
-                            requestKey = "my_permits_not_verified_screen_key",
+                            fragmentResultKey = "my_permits_not_verified_screen_key",
                             title = getString(R.string.verify_account_error),
-                            description = getString(R.string.verify_account_description),
+                            desc = getString(R.string.verify_account_description),
 
                             positiveButtonText = getString(R.string.verify_account_button),
-                            positiveButtonBackground = R.drawable.bg_btn_select,
+                            positiveButtonBg = R.drawable.bg_btn_select,
                             negativeButtonText = getString(R.string.cancel),
                         )
                         sheet.show(childFragmentManager, "InfoSheetFragment")
@@ -264,11 +264,11 @@ class MyPermitsFragment : Hilt_MyPermitsFragment() {
                 launch {
                     viewModel.showSignUpSheet.collect {
                         val sheet = InfoSheetFragment.newInstance(
-                            requestKey = "my_permits_guest_screen_key",
+                            fragmentResultKey = "my_permits_guest_screen_key",
                             title = getString(R.string.only_nafath_user_can_issue_a_permit),
-                            description = getString(R.string.log_in_through_nafath_to_proceed),
+                            desc = getString(R.string.log_in_through_nafath_to_proceed),
                             positiveButtonText = getString(R.string.login),
-                            positiveButtonBackground = R.drawable.bg_btn_select,
+                            positiveButtonBg = R.drawable.bg_btn_select,
                             negativeButtonText = getString(R.string.cancel)
                         )
                         sheet.show(childFragmentManager, "InfoSheetFragment")
@@ -278,11 +278,11 @@ class MyPermitsFragment : Hilt_MyPermitsFragment() {
                 launch {
                     viewModel.showInvitationsLoginWithNafathSheet.collect {
                         val sheet = InfoSheetFragment.newInstance(
-                            requestKey = "my_invitation_screen_key",
+                            fragmentResultKey = "my_invitation_screen_key",
                             title = getString(R.string.only_nafath_user_can_use_this_feature),
-                            description = getString(R.string.log_in_through_nafath_to_continue),
+                            desc = getString(R.string.log_in_through_nafath_to_continue),
                             positiveButtonText = getString(R.string.login_btn),
-                            positiveButtonBackground = R.drawable.bg_btn_select,
+                            positiveButtonBg = R.drawable.bg_btn_select,
                             negativeButtonText = getString(R.string.cancel)
                         )
                         sheet.show(childFragmentManager, "InfoSheetFragment")
@@ -310,7 +310,7 @@ class MyPermitsFragment : Hilt_MyPermitsFragment() {
         }
         // Visibility here competes with the hide/show flows and switchFragment; the last update
         // wins.
-        viewModel.isRequestLicensesVisible().observe(viewLifecycleOwner) { isVisible ->
+        viewModel.isRequestLicensesVisible.observe(viewLifecycleOwner) { isVisible ->
             if (isVisible) binding.requestLicensesContainer.visible() else binding.requestLicensesContainer.gone()
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 // Only approved permits of Nafath users open the details; old permits show an error instead.
-private fun MyLicensesViewModel.launchPermitDetailsNavigation(license: License) {
+internal fun MyLicensesViewModel.launchPermitDetailsNavigation(license: License) {
     // Other statuses are ignored without any event.
     if (license.status == "APPROVED") {
         // Each user emission can re-emit, and this collection lives as long as viewModelScope.

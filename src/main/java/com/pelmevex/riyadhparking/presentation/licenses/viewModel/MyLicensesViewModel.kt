@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.viewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -20,10 +21,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyLicensesViewModel @Inject constructor(
     private val getLicenseUseCase: GetLicenseUseCase,
     private val getVisitorsUseCase: GetVisitorsUseCase,
-    private val getUserUseCase: GetUserUseCase,
+    internal val getUserUseCase: GetUserUseCase,
     private val getLoginFlagUseCase: GetLoginFlagUseCase
 ) : BaseViewModel() {
 
@@ -49,9 +51,11 @@ class MyLicensesViewModel @Inject constructor(
     val filterListFlow = _filterListFlow.asSharedFlow()
     private val _expiredListFlow = MutableSharedFlow<List<License>>()
     val expiredListFlow = _expiredListFlow.asSharedFlow()
+    val activePermits = activeListFlow
+    val expiredPermits = expiredListFlow
     private val _hideRequestTab = MutableSharedFlow<Unit>()
     val hideRequestTab = _hideRequestTab.asSharedFlow()
-    private val _showVerifyWithNafathSheet = MutableSharedFlow<Unit>()
+    internal val _showVerifyWithNafathSheet = MutableSharedFlow<Unit>()
     val showVerifyWithNafathSheet = _showVerifyWithNafathSheet.asSharedFlow()
     private val _openVisitorsLauncher = MutableSharedFlow<Unit>()
     val openVisitorsLauncher = _openVisitorsLauncher.asSharedFlow()
@@ -59,7 +63,7 @@ class MyLicensesViewModel @Inject constructor(
     val showSignUpSheet = _showSignUpSheet.asSharedFlow()
     private val _showInvitationsLoginWithNafathSheet = MutableSharedFlow<Unit>()
     val showInvitationsLoginWithNafathSheet = _showInvitationsLoginWithNafathSheet.asSharedFlow()
-    private val _navToAddPermit = MutableSharedFlow<Unit>()
+    internal val _navToAddPermit = MutableSharedFlow<Unit>()
     val navToAddPermit = _navToAddPermit.asSharedFlow()
     private val _enableRequestVisitBtn = MutableSharedFlow<Boolean>()
     val enableRequestVisitBtn = _enableRequestVisitBtn.asSharedFlow()
@@ -86,9 +90,9 @@ class MyLicensesViewModel @Inject constructor(
     val viewPlaceHolderFlow = _viewPlaceHolderFlow.asSharedFlow()
     private val _navigateToLoginByNafath = MutableSharedFlow<Unit>()
     val navigateToLoginByNafath = _navigateToLoginByNafath.asSharedFlow()
-    private val _navToPermitDetails = MutableSharedFlow<License>()
+    internal val _navToPermitDetails = MutableSharedFlow<License>()
     val navToPermitDetails = _navToPermitDetails.asSharedFlow()
-    private val _showOldError = MutableSharedFlow<Unit>()
+    internal val _showOldError = MutableSharedFlow<Unit>()
     val showOldError = _showOldError.asSharedFlow()
     private val _showExpiredVisitsList = MutableSharedFlow<Unit>()
     val showExpiredVisitsList = _showExpiredVisitsList.asSharedFlow()
@@ -367,6 +371,8 @@ class MyLicensesViewModel @Inject constructor(
         }
     }
 
+
+    fun handlePermitClick(license: License) = launchPermitDetailsNavigation(license)
 
     fun navToPermitDetails(license: License) = viewModelScope.launch {
         _navToPermitDetails.emit(license)

@@ -2,7 +2,7 @@ package com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view
 
 import com.pelmevex.riyadhparking.presentation.licenses.contacts.list.view.ContactsListActivity
 
-private class NewVisitPermitAddAnotherVisitorObserver(private val fragment: NewVisitPermitFragment) {
+internal class NewVisitPermitAddAnotherVisitorObserver(private val fragment: NewVisitPermitFragment) {
     suspend fun observe() {
         // Each emission opens the contacts list, passing the emitted value through to its start
         // intent.

@@ -7,7 +7,7 @@ import com.pelmevex.riyadhparking.presentation.common.extensions.setBackgroundSh
  * Restyles the day-three box as selected on each emission; the emitted value is ignored, and the
  * title text turns black while the day text turns neutral.
  */
-private class NewVisitPermitDayThreeSelectedObserver(private val fragment: NewVisitPermitFragment) {
+internal class NewVisitPermitDayThreeSelectedObserver(private val fragment: NewVisitPermitFragment) {
     suspend fun observe() {
         fragment.viewModel.dayThreeSelected.collect {
             fragment.binding.llDayThree.setBackgroundShape(R.drawable.bg_selected_time)

@@ -7,7 +7,7 @@ import com.pelmevex.riyadhparking.presentation.common.extensions.setBackgroundSh
  * Restyles the day-three box as unselected on each emission, undoing the selected look by putting
  * back the outlined background and main colour on both texts.
  */
-private class NewVisitPermitDayThreeUnselectedObserver(private val fragment: NewVisitPermitFragment) {
+internal class NewVisitPermitDayThreeUnselectedObserver(private val fragment: NewVisitPermitFragment) {
     suspend fun observe() {
         fragment.viewModel.dayThreeUnSelected.collect {
             fragment.binding.llDayThree.setBackgroundShape(R.drawable.bg_btn_main_outlined_12)

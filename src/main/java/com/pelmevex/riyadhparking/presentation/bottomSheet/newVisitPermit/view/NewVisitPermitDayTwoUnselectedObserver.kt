@@ -7,7 +7,7 @@ import com.pelmevex.riyadhparking.presentation.common.extensions.setBackgroundSh
  * Restyles the day-two box as unselected on each emission; the emitted value is ignored, and the
  * outlined background with main-coloured text is the unselected look.
  */
-private class NewVisitPermitDayTwoUnselectedObserver(private val fragment: NewVisitPermitFragment) {
+internal class NewVisitPermitDayTwoUnselectedObserver(private val fragment: NewVisitPermitFragment) {
     suspend fun observe() {
         fragment.viewModel.dayTwoUnSelected.collect {
             fragment.binding.llDayTwo.setBackgroundShape(R.drawable.bg_btn_main_outlined_12)

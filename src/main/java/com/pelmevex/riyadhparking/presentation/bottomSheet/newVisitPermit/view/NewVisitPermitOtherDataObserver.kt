@@ -1,6 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view
 
-private class NewVisitPermitOtherDataObserver(private val fragment: NewVisitPermitFragment) {
+internal class NewVisitPermitOtherDataObserver(private val fragment: NewVisitPermitFragment) {
     suspend fun observe() {
         // Each emitted string replaces the text of the "other" field.
         fragment.viewModel.otherData.collect {

@@ -16,13 +16,13 @@ class RequestErrorCollector(
         // Hosted by the child fragment manager, so the sheet lives and closes with this fragment;
         // the request key names where its result goes.
         InfoSheetFragment.newInstance(
-            requestKey = "error_payment_screen_key",
+            fragmentResultKey = "error_payment_screen_key",
             title = fragment.getString(R.string.some_thing_went_wrong),
-            message =  value,
-            posBtnTxt = fragment.getString(R.string.error_payment_positive_btn),
-            posBtnBg = R.drawable.bg_btn_error,
-            negBtnTxt = fragment.getString(R.string.cancel),
-            animation = R.raw.error_payment_animation
+            desc =  value,
+            positiveButtonText = fragment.getString(R.string.error_payment_positive_btn),
+            positiveButtonBg = R.drawable.bg_btn_error,
+            negativeButtonText = fragment.getString(R.string.cancel),
+            animationResource = R.raw.error_payment_animation
         ).show(fragment.childFragmentManager, "InfoSheetFragment")
 
     }

@@ -11,24 +11,20 @@ import kotlinx.coroutines.launch
  * when the given scope is cancelled.
  */
 fun NewVisitPermitFragment.observeDataLaunches(scope: CoroutineScope) {
-    scope.launch { observeDataPart1() }
-    scope.launch { observeDataPart2() }
-    scope.launch { observeDataPart3() }
-    scope.launch { observeDataPart4() }
-    scope.launch { observeDataPart5() }
-    scope.launch { observeDataPart6() }
+    scope.launch { DayOneSelectedObserver(this@observeDataLaunches).observe() }
+    scope.launch { DayOneUnSelectedObserver(this@observeDataLaunches).observe() }
+    scope.launch { DayTwoSelectedObserver(this@observeDataLaunches).observe() }
+    scope.launch { NewVisitPermitDayTwoUnselectedObserver(this@observeDataLaunches).observe() }
+    scope.launch { NewVisitPermitDayThreeSelectedObserver(this@observeDataLaunches).observe() }
+    scope.launch { NewVisitPermitDayThreeUnselectedObserver(this@observeDataLaunches).observe() }
     scope.launch {
         // Every emission restyles the tomorrow button and both of its labels; the emitted value
         // itself is ignored.
         viewModel.tomorrowSelected.collect {
-            binding.llTomorrow.setBackgroundShape(R.drawable.bg_btn_main_outlined_12)
-            binding.tvTomorrow.setTextColor(resources.getColor(R.color.main, null))
-            binding.tvTomorrowTitle.setTextColor(resources.getColor(R.color.main, null))
+            updateTomorrowSelected()
         }
     }
     scope.launch {
-        // Applies the same drawable and colors as the selected case, so selecting and unselecting
-        // tomorrow look alike here.
         viewModel.tomorrowUnSelected.collect {
             binding.llTomorrow.setBackgroundShape(R.drawable.bg_btn_main_outlined_12)
             binding.tvTomorrow.setTextColor(resources.getColor(R.color.main, null))
@@ -43,20 +39,18 @@ fun NewVisitPermitFragment.observeDataLaunches(scope: CoroutineScope) {
             binding.tvOther.setTextColor(resources.getColor(R.color.neutrals_200, null))
         }
     }
-    scope.launch { observeDataPart10() }
-    scope.launch { observeDataPart11() }
-    scope.launch { observeDataPart12() }
-    scope.launch { observeDataPart13() }
-    scope.launch { observeDataPart14() }
-    scope.launch { observeDataPart15() }
-    scope.launch { observeDataPart16() }
-    scope.launch { observeDataPart17() }
-    scope.launch { observeDataPart18() }
-    scope.launch { observeDataPart19() }
-    scope.launch { observeDataPart20() }
-    scope.launch { observeDataPart21() }
-    scope.launch { observeDataPart22() }
-    scope.launch { observeDataPart23() }
-    scope.launch { observeDataPart24() }
-    scope.launch { observeDataPart25() }
+    scope.launch { OtherUnSelectedObserver(this@observeDataLaunches).observe() }
+    scope.launch { NewVisitPermitOtherDataObserver(this@observeDataLaunches).observe() }
+    scope.launch { MakeSubmitDisableObserver(this@observeDataLaunches).observe() }
+    scope.launch { NewVisitPermitAddAnotherVisitorObserver(this@observeDataLaunches).observe() }
+    scope.launch { observeDates() }
+    scope.launch { observeError() }
+    scope.launch { observeShowProgress() }
+    scope.launch { observeHideProgress() }
+    scope.launch { observeRequestError() }
+    scope.launch { observeVisitAdded() }
+    scope.launch { observeShowAddVisitButton() }
+    scope.launch { observeShowRecyclerView() }
+    scope.launch { observeTodaySelected() }
+    scope.launch { observeTodayUnSelected() }
 }

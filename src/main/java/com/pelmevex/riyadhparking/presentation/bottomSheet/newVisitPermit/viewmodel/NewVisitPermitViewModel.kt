@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.pelmevex.riyadhparking.R
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * Screen state is sent as separate one-shot Unit events, selected/unselected pairs per option; the
  * view applies them in the order emitted.
  */
+@HiltViewModel
 class NewVisitPermitViewModel @Inject constructor(
     private val addVisitRequestUseCase: AddVisitRequestUseCase
 ) : BaseViewModel() {

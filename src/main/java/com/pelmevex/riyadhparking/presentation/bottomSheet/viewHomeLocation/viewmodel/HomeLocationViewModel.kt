@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bottomSheet.viewHomeLocation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelmevex.riyadhparking.domain.license.model.ManagedAddress
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeLocationViewModel @Inject constructor() : BaseViewModel() {
     /**
      * MutableSharedFlow() has no replay and no buffer, so emit suspends until every subscriber

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.completeInvitation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CompleteInvitationViewModel @Inject constructor(
     private val getMyVehiclesUseCase: GetVehiclesUseCase,
     private val completeInvitationByVisitorPermitIdUseCase: CompleteInvitationByVisitorPermitIdUseCase,

@@ -1,6 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.invitations.view
 
-private suspend fun MyInvitationsFragment.collectExpiredInvitations() {
+internal suspend fun MyInvitationsFragment.collectExpiredInvitations() {
     // Suspends while the flow is active, passing each list to an ExpiredInvitationsCollector bound
     // to this fragment.
     viewModel.expiredInvitationsList.collect(ExpiredInvitationsCollector(this)

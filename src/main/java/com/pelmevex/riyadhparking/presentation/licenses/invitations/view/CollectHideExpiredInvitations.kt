@@ -4,7 +4,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.presentation.common.extensions.gone
 
-private suspend fun MyInvitationsFragment.collectHideExpiredInvitations() {
+internal suspend fun MyInvitationsFragment.collectHideExpiredInvitations() {
     viewModel.hideExpiredInvitationsList.collect {
         // Hides the list and sets the down arrow as the only drawable, at the end position,
         // mirroring the show collector.

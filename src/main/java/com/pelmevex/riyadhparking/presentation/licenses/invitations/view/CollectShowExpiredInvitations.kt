@@ -4,7 +4,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.presentation.common.extensions.visible
 
-private suspend fun MyInvitationsFragment.collectShowExpiredInvitations() {
+internal suspend fun MyInvitationsFragment.collectShowExpiredInvitations() {
     viewModel.showExpiredInvitationsList.collect {
         // Shows the list and sets the up arrow as the only drawable, at the end position, to match
         // the expanded state.

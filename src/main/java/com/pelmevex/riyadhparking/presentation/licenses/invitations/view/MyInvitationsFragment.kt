@@ -37,15 +37,15 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(Fragment::class)
 class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
 
-    private lateinit var binding: FragmentMyInvitationsBinding
+    internal lateinit var binding: FragmentMyInvitationsBinding
     /**
      * Scoped to the activity, so the list and toggle state are shared with sibling fragments and
      * survive a view recreation.
      */
-    private val viewModel: MyInvitationsViewModel by activityViewModels()
-    private val mainViewModel: MyLicensesViewModel by activityViewModels()
-    private var activeInvitationsAdapter: InvitationsAdapter? = null
-    private var expiredInvitationsAdapter: InvitationsAdapter? = null
+    internal val viewModel: MyInvitationsViewModel by activityViewModels()
+    internal val mainViewModel: MyLicensesViewModel by activityViewModels()
+    internal var activeInvitationsAdapter: InvitationsAdapter? = null
+    internal var expiredInvitationsAdapter: InvitationsAdapter? = null
     internal lateinit var dialogProgress: Dialog
 
     var visitorPermitId: String? = null
@@ -80,7 +80,7 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
         }
     }
 
-    private lateinit var newInvitationsAdapter: NewInvitationsAdapter
+    internal lateinit var newInvitationsAdapter: NewInvitationsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -133,6 +133,7 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
             // collected again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { collectNewInvitations() }
+                observeDataBlock(this)
             }
         }
     }
@@ -157,7 +158,7 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
         }
     }
 
-    private fun showRoundedDialog() {
+    internal fun showRoundedDialog() {
         val dialog = createRoundedDialog()
         dialog.show()
         // Shown for at most 15000 ms (15 s) unless the user closes it first.

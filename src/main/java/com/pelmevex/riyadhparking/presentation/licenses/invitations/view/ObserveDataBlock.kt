@@ -10,24 +10,23 @@ import kotlinx.coroutines.launch
  * all end when the given scope is cancelled.
  */
 suspend fun MyInvitationsFragment.observeDataBlock(scope: CoroutineScope) = with(scope) {
-    launch { observeDataPart1() }
-    launch { observeDataPart2() }
-    launch { observeDataPart3() }
-    launch { observeDataPart4() }
-    launch { observeDataPart5() }
-    launch { observeDataPart6() }
-    launch { observeDataPart7() }
+    launch { observeActiveInvitations() }
+    launch { observeExpiredInvitations() }
+    launch { collectEmptyExpiredInvitations() }
+    launch { collectShowExpiredInvitations() }
+    launch { collectHideExpiredInvitations() }
+    launch { collectHidePlaceHolder() }
+    launch { observeShowProgress() }
     launch {
         viewModel.showInvitationSuccessDialog.collect(
-            showInvitationSuccessDialogCollector()
+            InvitationCompletedCollector(this@observeDataBlock)
         )
     }
     launch { viewModel.error.collect { toast(it) } }
-    launch { observeDataPart10() }
-    launch { observeDataPart11() }
-    launch { observeDataPart12() }
-    launch { observeDataPart13() }
-    launch { observeDataPart14() }
+    launch { observeHideProgress() }
+    launch { observeInvitationDefinitionDialog() }
+    launch { observeLoggedInForInvitation() }
+    launch { observeNafathLoginSheet() }
     // Gives the collectors just launched a chance to subscribe before the loads below emit, so
     // early results are not missed.
     delay(50)

@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.permitDetails.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PermitDetailsViewModel @Inject constructor() : BaseViewModel() {
 
     /**

@@ -44,13 +44,13 @@ class RequestLicensesActivity : Hilt_RequestLicensesActivity() {
 
     private var currentUploadType: UploadType? = null
 
-    private lateinit var dialogProgress: Dialog
+    internal lateinit var dialogProgress: Dialog
     private var nationalIdUri: Uri? = null
     private var nationalAddressUri: Uri? = null
     private var carDocumentUri: Uri? = null
 
-    private lateinit var binding: ActivityRequestLicensesBinding
-    private val viewModel: RequestLicensesViewModel by viewModels()
+    internal lateinit var binding: ActivityRequestLicensesBinding
+    internal val viewModel: RequestLicensesViewModel by viewModels()
 
     companion object {
         // The license is passed under the "license" key; null means a new request with nothing

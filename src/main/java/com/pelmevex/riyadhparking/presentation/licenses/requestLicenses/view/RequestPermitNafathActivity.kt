@@ -31,11 +31,11 @@ class RequestPermitNafathActivity : Hilt_RequestPermitNafathActivity() {
 
     lateinit var managedVehiclesAdapter: ManagedVehiclesAdapter
 
-    private lateinit var binding: ActivityRequestPermitNafathBinding
+    internal lateinit var binding: ActivityRequestPermitNafathBinding
 
-    private val viewModel: RequestPermitViewModel by viewModels()
+    internal val viewModel: RequestPermitViewModel by viewModels()
 
-    private lateinit var dialogProgress: Dialog
+    internal lateinit var dialogProgress: Dialog
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,6 +78,7 @@ class RequestPermitNafathActivity : Hilt_RequestPermitNafathActivity() {
                 launch { collectSetupAddressesAdapter() }
                 launch { collectMakeSaveEnabled() }
                 launch { collectShowProgress() }
+                observeNafathStates(this@RequestPermitNafathActivity)
             }
         }
     }

@@ -14,13 +14,13 @@ class ShowFailureSheetCollector(
      */
     override suspend fun emit(value: String) {
         InfoSheetFragment.newInstance(
-            sourceKey = "error_payment_screen_key",
+            fragmentResultKey = "error_payment_screen_key",
             title = activity.getString(R.string.request_failed),
-            description = value,
-            positiveBtnText = activity.getString(R.string.error_payment_positive_btn),
-            bgBtnStyle = R.drawable.bg_btn_error,
-            negativeBtnText = activity.getString(R.string.cancel),
-            animation = R.raw.error_payment_animation
+            desc = value,
+            positiveButtonText = activity.getString(R.string.error_payment_positive_btn),
+            positiveButtonBg = R.drawable.bg_btn_error,
+            negativeButtonText = activity.getString(R.string.cancel),
+            animationResource = R.raw.error_payment_animation
         ).show(activity.supportFragmentManager, "InfoSheetFragment")
     }
 }

@@ -14,13 +14,13 @@ class ShowSuccessSheetCollector(
      */
     override suspend fun emit(value: Unit) {
         InfoSheetFragment.newInstance(
-            sourceKey = "success_payment_screen_key",
+            fragmentResultKey = "success_payment_screen_key",
             title = activity.getString(R.string.request_successfully_processed),
-            description = activity.getString(R.string.your_request_has_been_successfully),
-            positiveBtnText = activity.getString(R.string.success_payment_positive_btn),
-            bgBtnStyle = R.drawable.bg_btn_success,
-            negativeBtnText = activity.getString(R.string.success_payment_negative_btn),
-            animation = R.raw.success_payment_animation
+            desc = activity.getString(R.string.your_request_has_been_successfully),
+            positiveButtonText = activity.getString(R.string.success_payment_positive_btn),
+            positiveButtonBg = R.drawable.bg_btn_success,
+            negativeButtonText = activity.getString(R.string.success_payment_negative_btn),
+            animationResource = R.raw.success_payment_animation
         ).show(activity.supportFragmentManager, "InfoSheetFragment")
     }
 }

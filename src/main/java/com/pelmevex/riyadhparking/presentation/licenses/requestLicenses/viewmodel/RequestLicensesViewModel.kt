@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 
+@HiltViewModel
 class RequestLicensesViewModel @Inject constructor(
     private val getParentZonesUseCase: GetParentZonesUseCase,
     private val getLookupsUseCase: GetLookupsUseCase,

@@ -29,12 +29,12 @@ class MyLicensesFragment : Hilt_MyLicensesFragment() {
      * Shared with the host activity, so its state outlives this fragment and is seen by sibling
      * fragments in the same activity.
      */
-    private val viewModel: MyLicensesViewModel by activityViewModels ()
-    private lateinit var binding: FragmentMyLicensesBinding
-    private var expiredPermitsAdapter: MyLicensesAdapter? = null
-    private lateinit var dialogProgress: Dialog
+    internal val viewModel: MyLicensesViewModel by activityViewModels ()
+    internal lateinit var binding: FragmentMyLicensesBinding
+    internal var expiredPermitsAdapter: MyLicensesAdapter? = null
+    internal lateinit var dialogProgress: Dialog
 
-    private var activePermitsAdapter: MyLicensesAdapter? = null
+    internal var activePermitsAdapter: MyLicensesAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -77,7 +77,7 @@ class MyLicensesFragment : Hilt_MyLicensesFragment() {
                 }
                 launch {
                     viewModel.showProgress.collect {
-                        it.visible(binding.progressPb)
+                        dialogProgress.show()
                     }
                 }
                 launch {
@@ -95,13 +95,14 @@ class MyLicensesFragment : Hilt_MyLicensesFragment() {
                         // Shown at the top of the screen for 5000 ms, longer than a standard
                         // toast.
                         requireActivity().showCustomToast(
-                            message = R.string.old_permit_error,
-                            icon = R.drawable.ic_close_circle,
+                            messageResId = R.string.old_permit_error,
+                            iconResId = R.drawable.ic_close_circle,
                             duration = 5000L,
                             gravity = Gravity.TOP
                         )
                     }
                 }
+                observeDataCollectors(this@MyLicensesFragment)
                 launch {
                     viewModel.activePermits.collect {
                         // With the safe call, lists that arrive while no adapter is set are

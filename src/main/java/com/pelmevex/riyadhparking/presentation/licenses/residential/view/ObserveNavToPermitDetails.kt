@@ -5,7 +5,7 @@ import com.pelmevex.riyadhparking.presentation.licenses.permitDetails.view.Permi
 /**
  * Starts one permit details screen per emitted value, using that value for the start intent.
  */
-private suspend fun MyLicensesFragment.observeNavToPermitDetails() {
+internal suspend fun MyLicensesFragment.observeNavToPermitDetails() {
     viewModel.navToPermitDetails.collect {
         startActivity(
             PermitDetailsActivity.getStartIntent(

@@ -6,7 +6,7 @@ import com.pelmevex.riyadhparking.presentation.licenses.residential.adapter.MyLi
  * Each emission rebuilds both adapters from scratch, so earlier adapter state is dropped; the
  * emitted flag for the all tab is unpacked but not read here.
  */
-private suspend fun MyLicensesFragment.observeSetupInitialAdapter() {
+internal suspend fun MyLicensesFragment.observeSetupInitialAdapter() {
     viewModel.setupInitialAdapter.collect {
         val (_, showAllTab) = it
         // Runs before the adapters are created and attached to the lists.

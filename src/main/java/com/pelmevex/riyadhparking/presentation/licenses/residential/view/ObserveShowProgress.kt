@@ -1,6 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.residential.view
 
-private suspend fun MyLicensesFragment.observeShowProgress() {
+internal suspend fun MyLicensesFragment.observeShowProgress() {
     viewModel.showProgress.collect {
         // Every emission calls show on the same dialog; nothing here hides it.
         dialogProgress.show()

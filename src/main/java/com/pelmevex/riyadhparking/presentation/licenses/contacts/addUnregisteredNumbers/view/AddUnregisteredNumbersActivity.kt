@@ -41,9 +41,9 @@ class AddUnregisteredNumbersActivity : Hilt_AddUnregisteredNumbersActivity() {
         }
     }
 
-    private lateinit var binding: ActivityAddUnregisteredNumbersBinding
-    private val viewModel: AddUnregisteredNumbersViewModel by viewModels()
-    private lateinit var nonRegisteredNumbersAdapter: NonRegisteredNumbersAdapter
+    internal lateinit var binding: ActivityAddUnregisteredNumbersBinding
+    internal val viewModel: AddUnregisteredNumbersViewModel by viewModels()
+    internal lateinit var nonRegisteredNumbersAdapter: NonRegisteredNumbersAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,9 +65,9 @@ class AddUnregisteredNumbersActivity : Hilt_AddUnregisteredNumbersActivity() {
 
     private fun setupAdapter() {
         nonRegisteredNumbersAdapter = NonRegisteredNumbersAdapter(
-            phoneNumbers = listOf(),
-            onEditClicked = { phoneNumber -> viewModel.handleEditItem(phoneNumber) },
-            onDeleteClicked = { phoneNumber -> viewModel.handleRemoveItem(phoneNumber) }
+            nonRegisteredNumbers = listOf(),
+            onItemClick = { phoneNumber -> viewModel.handleEditItem(phoneNumber) },
+            onDeleteClick = { phoneNumber -> viewModel.handleRemoveItem(phoneNumber) }
         )
     }
 
@@ -88,7 +88,7 @@ class AddUnregisteredNumbersActivity : Hilt_AddUnregisteredNumbersActivity() {
             // refreshed later.
             tvInfoVehiclesTitle.text = getString(
                 R.string.You_can_add_up_to_X_unregistered_numbers,
-                viewModel.getAvailableCountOfNumbers()
+                viewModel.availableCountOfNumbers
             )
 
             btnBack.setOnClickListener { finish() }
@@ -116,6 +116,7 @@ class AddUnregisteredNumbersActivity : Hilt_AddUnregisteredNumbersActivity() {
             // Collectors restart on each STARTED, so a flow that replays its latest value runs its
             // handler again after the activity returns to the foreground.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeData(this@AddUnregisteredNumbersActivity)
                 launch {
                     // Each new length clears the field before applying the filter, so a number
                     // typed for one country is never cut down to fit another country's limit.

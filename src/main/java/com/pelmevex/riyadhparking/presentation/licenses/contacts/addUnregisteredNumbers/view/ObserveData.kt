@@ -11,24 +11,13 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.observeData(activity: AddUnregisteredNumbersActivity) {
     // Launch a coroutine for each observer
-    launch { activity.observeData1() }
-    launch { activity.observeData2() }
-    launch { activity.observeData3() }
-    launch { activity.observeData4() }
-    launch { activity.observeData5() }
-    launch { activity.observeData6() }
-    launch {
-        activity.viewModel.selectCountry.collect { countryWithImage ->
-            // Handle updates to the selected country
-
-            activity.binding.layoutMobileContainer.argOneCodePicker.setCountryForPhoneCode(countryWithImage.country.countryCode.toIntOrNull() ?: 0)
-            activity.binding.layoutMobileContainer.argOneCodePicker.selectedCountryName = countryWithImage.country.countryNameEn
-            // The picker is updated before the view model records the selection.
-            activity.viewModel.setSelectedCountry(countryWithImage)
-        }
-    }
-    // These two collectors run in the activity's lifecycleScope, not the receiver scope, so
-    // cancelling the receiver leaves them running until the activity is destroyed.
+    launch { AddUnregisteredNumbersObserver(activity).observe() }
+    launch { EnableAddButtonObserver(activity).observe() }
+    launch { DisableAddButtonObserver(activity).observe() }
+    launch { ShowAddButtonObserver(activity)() }
+    launch { HideAddButtonObserver(activity)() }
+    launch { ErrorStringObserver(activity).observe() }
+    launch { activity.viewModel.selectCountry.collect(CountrySelectedCollector(activity)) }
     activity.lifecycleScope.launch {
         activity.viewModel.phoneNumbersList.collectLatest { phoneNumbersList ->
             // Handle updates to the phone numbers list
@@ -43,11 +32,9 @@ internal fun CoroutineScope.observeData(activity: AddUnregisteredNumbersActivity
         }
     }
 
-    launch { activity.observeData10() }
-    launch { activity.observeData11() }
-    launch { activity.observeData12() }
-    launch { activity.observeData13() }
-    launch { activity.observeData14() }
-    launch { activity.observeData15() }
+    launch { ResetCountryObserver(activity).observe() }
+    launch { NavigateToCountriesObserver(activity)() }
+    launch { SaudiMaskObserver(activity)() }
+    launch { NonSaudiMaskObserver(activity)() }
 
 }

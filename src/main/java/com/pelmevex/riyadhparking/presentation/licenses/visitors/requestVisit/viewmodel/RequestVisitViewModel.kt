@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.visitors.requestVisit.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelmevex.riyadhparking.domain.license.model.License
 import com.pelmevex.riyadhparking.domain.license.usecase.GetLicenseUseCase
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RequestVisitViewModel @Inject constructor(
     private val getLicenseUseCase: GetLicenseUseCase,
 ) : BaseViewModel() {

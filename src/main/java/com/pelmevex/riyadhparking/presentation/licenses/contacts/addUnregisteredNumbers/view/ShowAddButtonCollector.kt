@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shows the add button on each Unit event; nothing here hides it again.
  */
-class VisibleAddButtonCollector(private val activity: AddUnregisteredNumbersActivity) :
+class ShowAddButtonCollector(private val activity: AddUnregisteredNumbersActivity) :
     FlowCollector<Unit> {
     override suspend fun emit(value: Unit) = with(activity) {
         binding.btnNewNumber.visible()

@@ -2,7 +2,7 @@ package com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NewVisitPermitTodayTomorrowCollector(private val fragment: NewVisitPermitFragment) :
+internal class DatesCollector(private val fragment: NewVisitPermitFragment) :
     FlowCollector<List<String>> {
     // First entry is today's date, second is tomorrow's
     override suspend fun emit(value: List<String>) {
