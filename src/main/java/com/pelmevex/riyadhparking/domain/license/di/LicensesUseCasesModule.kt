@@ -44,7 +44,7 @@ object LicensesUseCasesModule {
         licensesRepository: LicensesRepository
     ): GetLicenseUseCase {
         return GetLicenseUseCase(
-            applicationContext = applicationContext,
+            context = applicationContext,
             licensesRepository = licensesRepository
         )
     }
@@ -60,7 +60,7 @@ object LicensesUseCasesModule {
         licensesRepository: LicensesRepository
     ): GetManagedAddressesUseCase {
         return GetManagedAddressesUseCase(
-            applicationContext = applicationContext,
+            context = applicationContext,
             licensesRepository = licensesRepository
         )
     }

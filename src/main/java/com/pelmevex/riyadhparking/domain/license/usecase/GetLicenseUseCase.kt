@@ -35,10 +35,7 @@ class GetLicenseUseCase @Inject constructor(
                         // The locale is read once per item while mapping, so every license in the
                         // list is built for the current app locale.
                         val licenses = resultDto.data.licenseDto.map { dto ->
-                            toLicense(
-                                dto = dto,
-                                language = context.getCurrentLocale()
-                            )
+                            dto.toLicense(currentLang = context.getCurrentLocale())
                         }
                         emit(Result.Success(licenses))
                     } catch (e: Exception) {

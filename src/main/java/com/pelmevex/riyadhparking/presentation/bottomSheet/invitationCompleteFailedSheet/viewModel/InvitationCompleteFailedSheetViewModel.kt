@@ -38,7 +38,7 @@ class InvitationCompleteFailedSheetViewModel @Inject constructor(
      * Optional; when absent nothing is emitted and collectors keep their default animation.
      */
     private var _animation: Int? = savedStateHandle.get<Int>("animation_resource")
-    private val _animationFlow = MutableSharedFlow<Int?>()
+    private val _animationFlow = MutableSharedFlow<Int>()
     val animationFlow = _animationFlow.asSharedFlow()
 
     init {

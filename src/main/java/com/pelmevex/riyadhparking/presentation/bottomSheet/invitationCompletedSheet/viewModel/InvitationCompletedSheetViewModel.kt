@@ -34,7 +34,7 @@ class InvitationCompletedSheetViewModel @Inject constructor(
     val negativeButtonTextFlow = _negativeButtonTextFlow.asSharedFlow()
 
     private var _animation: Int? = savedStateHandle.get<Int>("animation_resource")
-    private val _animationFlow = MutableSharedFlow<Int?>()
+    private val _animationFlow = MutableSharedFlow<Int>()
     val animationFlow = _animationFlow.asSharedFlow()
 
     /**

@@ -9,7 +9,7 @@ class HideProgressCollector(
      * The Boolean is ignored; any emission dismisses the dialog, even true.
      */
     override suspend fun emit(value: Boolean) {
-        fragment.dialogProgress.dismiss()
+        fragment.dialogProgress?.dismiss()
     }
 
 }

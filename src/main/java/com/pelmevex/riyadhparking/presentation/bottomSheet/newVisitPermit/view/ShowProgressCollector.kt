@@ -9,7 +9,7 @@ class ShowProgressCollector(
      * The Boolean is ignored; any emission shows the dialog, even false.
      */
     override suspend fun emit(value: Boolean) {
-        fragment.dialogProgress.show()
+        fragment.dialogProgress?.show()
     }
 
 }

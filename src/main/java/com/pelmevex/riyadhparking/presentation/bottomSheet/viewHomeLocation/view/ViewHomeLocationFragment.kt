@@ -72,10 +72,9 @@ class ViewHomeLocationFragment : Hilt_ViewHomeLocationFragment(), OnMapReadyCall
             // Sizing runs on show, once the bottom sheet's views exist inside the dialog.
             setOnShowListener { dialog ->
                 GeneralUtility.prepareBottomSheetDialog(
-                    bottomSheetDialog = dialog,
-                    heightPercent = WindowManager.LayoutParams.WRAP_CONTENT,
-                    widthPercent = WindowManager.LayoutParams.WRAP_CONTENT,
-                    avoidNotches = true
+                    dialogInterface = dialog,
+                    maxHeightPercent = WindowManager.LayoutParams.WRAP_CONTENT,
+                    peekHeightPercent = WindowManager.LayoutParams.WRAP_CONTENT
                 )
             }
         }

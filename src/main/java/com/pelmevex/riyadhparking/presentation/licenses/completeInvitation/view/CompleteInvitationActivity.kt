@@ -42,7 +42,7 @@ class CompleteInvitationActivity : Hilt_CompleteInvitationActivity() {
      */
     private val _openVehicleLauncher =
         registerForActivityResult(AddVehicleActivity.AddVehicleContract()) { result ->
-            viewModel.handleAddVehicleResult(result)
+            viewModel.handleAddVehicleResult(result == true)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,12 +117,12 @@ class CompleteInvitationActivity : Hilt_CompleteInvitationActivity() {
                             // place, so each vehicle list replaces the previous one entirely,
                             // along with any selection state the old adapter held.
                             selectVehiclesAdapter = SelectVehiclesAdapter(
-                                onSelectedClick = {
+                                onSelect = {
                                     viewModel.handleVehicleSelection(it, true)
                                 },
-                                onUnSelectedClick = {
+                                onUnSelect = {
                                     viewModel.handleVehicleSelection(it, false)
-                                }, data = vehicles
+                                }, vehicles = vehicles
                             )
                             rvVehicles.adapter = selectVehiclesAdapter
                         }

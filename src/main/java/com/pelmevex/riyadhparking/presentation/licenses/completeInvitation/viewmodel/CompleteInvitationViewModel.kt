@@ -176,7 +176,7 @@ class CompleteInvitationViewModel @Inject constructor(
         bodyMap["vehicleIds"] = selectedVehicles
         completeInvitationByInvitationIdUseCase(
             invitationId = _invitation?.invitationId!!,
-            postData = bodyMap
+            body = bodyMap
         ).onEach { result ->
 
             when (result) {
@@ -201,7 +201,7 @@ class CompleteInvitationViewModel @Inject constructor(
                     }
                 }
 
-                Result.Loading -> {
+                is Result.Loading -> {
                     showProgressFlow.emit(true)
                 }
             }
@@ -216,7 +216,7 @@ class CompleteInvitationViewModel @Inject constructor(
         // completeInvitation does not check for it.
         bodyMap["visitorPermitId"] = _invitation?.visitorPermitId!!
         bodyMap["vehicleIds"] = selectedVehicles
-        completeInvitationByVisitorPermitIdUseCase(postData = bodyMap).onEach { result ->
+        completeInvitationByVisitorPermitIdUseCase(body = bodyMap).onEach { result ->
 
             when (result) {
                 is Result.Success -> {
@@ -237,7 +237,7 @@ class CompleteInvitationViewModel @Inject constructor(
                     }
                 }
 
-                Result.Loading -> {
+                is Result.Loading -> {
                     showProgressFlow.emit(true)
                 }
             }

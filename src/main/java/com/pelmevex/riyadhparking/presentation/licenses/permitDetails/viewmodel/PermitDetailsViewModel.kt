@@ -38,7 +38,7 @@ class PermitDetailsViewModel @Inject constructor() : BaseViewModel() {
         _setMapDarkMode.emit(Unit)
     }
 
-    fun emitUserLocation() = viewModelScope.launch {
+    fun getUserLocation() = viewModelScope.launch {
         _userLocation.emit(Unit)
     }
 }

@@ -132,9 +132,9 @@ class RequestPermitNafathActivity : Hilt_RequestPermitNafathActivity() {
      * Registered as a property initializer so registration happens before the activity is started,
      * which the Activity Result API requires.
      */
-    private val openVehicleLauncher: ActivityResultLauncher<Vehicle> =
+    private val openVehicleLauncher: ActivityResultLauncher<Vehicle?> =
         registerForActivityResult(AddVehicleActivity.AddVehicleContract()) { selected ->
-            viewModel.handleAddVehicleResult(selected)
+            viewModel.handleAddVehicleResult(selected == true)
         }
 
     companion object {

@@ -4,5 +4,5 @@ internal class ObserveActiveList(private val fragment: MyLicensesFragment) {
     /**
      * Suspends for as long as the flow stays active; each emission goes to ActiveListCollector.
      */
-    suspend operator fun invoke() = fragment.viewModel.activeListFlow.collect(ActiveListCollector(fragment))
+    suspend operator fun invoke(): Unit = fragment.viewModel.activeListFlow.collect(ActiveListCollector(fragment))
 }

@@ -4,5 +4,5 @@ internal class ObserveHideEmptyLayout(private val fragment: MyLicensesFragment) 
     /**
      * Suspends while collecting; each Unit signal hides the empty-state group.
      */
-    suspend operator fun invoke() = fragment.viewModel.hideEmptyLayout.collect(HideEmptyLayoutCollector(fragment))
+    suspend operator fun invoke(): Unit = fragment.viewModel.hideEmptyLayout.collect(HideEmptyLayoutCollector(fragment))
 }

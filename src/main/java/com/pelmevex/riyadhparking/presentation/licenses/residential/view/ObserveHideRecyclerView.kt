@@ -4,5 +4,5 @@ internal class ObserveHideRecyclerView(private val fragment: MyLicensesFragment)
     /**
      * Suspends while collecting; each Unit signal hides the content group.
      */
-    suspend operator fun invoke() = fragment.viewModel.hideRecyclerView.collect(HideRecyclerViewCollector(fragment))
+    suspend operator fun invoke(): Unit = fragment.viewModel.hideRecyclerView.collect(HideRecyclerViewCollector(fragment))
 }

@@ -4,5 +4,5 @@ internal class ObserveShowEmptyLayout(private val fragment: MyLicensesFragment) 
     /**
      * Suspends while collecting; each Unit signal shows the empty-state group.
      */
-    suspend operator fun invoke() = fragment.viewModel.showEmptyLayout.collect(ShowEmptyLayoutCollector(fragment))
+    suspend operator fun invoke(): Unit = fragment.viewModel.showEmptyLayout.collect(ShowEmptyLayoutCollector(fragment))
 }

@@ -4,6 +4,6 @@ class AddUnregisteredNumbersObserver(private val activity: AddUnregisteredNumber
     /**
      * collect suspends until the flow ends or the coroutine is cancelled; launch it separately.
      */
-    suspend fun observe() =
+    suspend fun observe(): Unit =
         activity.viewModel.addUnregisteredNumbers.collect(AddUnregisteredNumbersCollector(activity))
 }

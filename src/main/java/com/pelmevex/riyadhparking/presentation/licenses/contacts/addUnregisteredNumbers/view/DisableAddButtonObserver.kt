@@ -4,6 +4,6 @@ class DisableAddButtonObserver(private val activity: AddUnregisteredNumbersActiv
     /**
      * collect suspends until the flow ends or the coroutine is cancelled; launch separately.
      */
-    suspend fun observe() =
+    suspend fun observe(): Unit =
         activity.viewModel.disableAddButton.collect(DisableAddButtonCollector(activity))
 }

@@ -4,6 +4,6 @@ class EnableAddButtonObserver(private val activity: AddUnregisteredNumbersActivi
     /**
      * collect suspends until the flow ends or the coroutine is cancelled; launch separately.
      */
-    suspend fun observe() =
+    suspend fun observe(): Unit =
         activity.viewModel.enableAddButton.collect(EnableAddButtonCollector(activity))
 }

@@ -4,6 +4,6 @@ class ErrorStringObserver(private val activity: AddUnregisteredNumbersActivity) 
     /**
      * collect suspends until the flow ends or the coroutine is cancelled; launch separately.
      */
-    suspend fun observe() =
+    suspend fun observe(): Unit =
         activity.viewModel.errorStringId.collect(ErrorStringCollector(activity))
 }

@@ -4,5 +4,5 @@ class ResetCountryObserver(private val activity: AddUnregisteredNumbersActivity)
     /**
      * collect suspends until the flow ends or the coroutine is cancelled; launch it separately.
      */
-    suspend fun observe() = activity.viewModel.resetCountry.collect(ResetCountryCollector(activity))
+    suspend fun observe(): Unit = activity.viewModel.resetCountry.collect(ResetCountryCollector(activity))
 }

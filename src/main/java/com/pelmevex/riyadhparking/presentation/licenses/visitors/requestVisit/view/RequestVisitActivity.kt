@@ -121,13 +121,13 @@ class RequestVisitActivity : Hilt_RequestVisitActivity() {
                             // finishes, so the caller sees a non-OK result.
                             NewVisitPermitFragment.newInstance(
                                 it.id.toString(),
-                                onSuccessCallback = {
+                                visitAddedSuccess = {
                                     val resultIntent = Intent()
                                     resultIntent.putExtra("share_link", it.invitationLink)
                                     resultIntent.putExtra("visit_id", it.permitNo.toString())
                                     setResult(RESULT_OK, resultIntent)
                                     finish()
-                                }, onDismiss = {
+                                }, onCancel = {
                                     finish()
                                 }
                             ).show(supportFragmentManager, "NewVisitPermitFragment")
