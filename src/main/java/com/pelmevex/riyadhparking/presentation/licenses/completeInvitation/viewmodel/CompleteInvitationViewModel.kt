@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.licenses.completeInvitation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CompleteInvitationViewModel @Inject constructor(
     private val getMyVehiclesUseCase: GetVehiclesUseCase,
     private val completeInvitationByVisitorPermitIdUseCase: CompleteInvitationByVisitorPermitIdUseCase,
@@ -174,7 +176,7 @@ class CompleteInvitationViewModel @Inject constructor(
         bodyMap["vehicleIds"] = selectedVehicles
         completeInvitationByInvitationIdUseCase(
             invitationId = _invitation?.invitationId!!,
-            postData = bodyMap
+            body = bodyMap
         ).onEach { result ->
 
             when (result) {
@@ -199,7 +201,7 @@ class CompleteInvitationViewModel @Inject constructor(
                     }
                 }
 
-                Result.Loading -> {
+                is Result.Loading -> {
                     showProgressFlow.emit(true)
                 }
             }
@@ -214,7 +216,7 @@ class CompleteInvitationViewModel @Inject constructor(
         // completeInvitation does not check for it.
         bodyMap["visitorPermitId"] = _invitation?.visitorPermitId!!
         bodyMap["vehicleIds"] = selectedVehicles
-        completeInvitationByVisitorPermitIdUseCase(postData = bodyMap).onEach { result ->
+        completeInvitationByVisitorPermitIdUseCase(body = bodyMap).onEach { result ->
 
             when (result) {
                 is Result.Success -> {
@@ -235,7 +237,7 @@ class CompleteInvitationViewModel @Inject constructor(
                     }
                 }
 
-                Result.Loading -> {
+                is Result.Loading -> {
                     showProgressFlow.emit(true)
                 }
             }
