@@ -35,7 +35,7 @@ class GetGuestTicketDetailsUseCase @Inject constructor(
                     // generic data error rather than ending the flow.
                     try {
                         val ticket = it.data.ticketDto.toTicket(
-                            locale = context.getCurrentLocale()
+                            currentLang = context.getCurrentLocale()
                         ).apply {
                             // Replaces whatever zone toTicket set with one built from the raw zone
                             // DTO.

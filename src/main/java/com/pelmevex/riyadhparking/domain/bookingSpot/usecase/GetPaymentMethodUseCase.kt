@@ -35,8 +35,8 @@ class GetPaymentMethodUseCase @Inject constructor(
                         PaymentMethodItem(
                             id = index,
                             title = titles[index],
-                            description = subtitles[index],
-                            imageResource = images.getResourceId(index, 0)
+                            desc = subtitles[index],
+                            imageRes = images.getResourceId(index, 0)
                         )
                     )
                 }

@@ -21,7 +21,7 @@ class RequestCheckoutIdUseCase @Inject constructor(
      * The body map is passed to the repository unchanged, and the flow is cold, so each collection
      * starts a new request.
      */
-    operator fun invoke(body:HashMap<String, Any?>): Flow<Result<PaymentCheckOutResponse>> = flow {
+    operator fun invoke(body:HashMap<String, Any>): Flow<Result<PaymentCheckOutResponse>> = flow {
 
         paymentRepository.requestCheckoutId(body).collect {
 

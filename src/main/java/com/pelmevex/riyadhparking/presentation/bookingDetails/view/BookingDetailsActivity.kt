@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(AppCompatActivity::class)
 class BookingDetailsActivity : Hilt_BookingDetailsActivity() {
 
-    private lateinit var binding: ActivityBookingDetailsBinding
-    private val viewModel: BookingDetailsViewModel by viewModels()
+    lateinit var binding: ActivityBookingDetailsBinding
+    val viewModel: BookingDetailsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,6 +70,37 @@ class BookingDetailsActivity : Hilt_BookingDetailsActivity() {
                 launch { collectNavigateToInvoice() }
                 launch { collectSelectedGuestVehicle() }
                 launch { collectShowPlateNumberGuestView() }
+                launch { collectHideGuestPlateNumberLayout() }
+                launch { collectShowGuestOtherPlateNumberLayout() }
+                launch { collectShowGuestPlateNumberLayout() }
+                launch { collectShowUserKSAPlateNumberLayout() }
+                launch { collectShowUserOtherPlateNumberLayout() }
+                launch { observeDiscountLabelContainer() }
+                launch { observeHidePastStatusLayout() }
+                launch { observeLockTimer() }
+                launch { observeNavigateToBookingSpot() }
+                launch { observePriceInfoLabelContainer() }
+                launch { observeShowGoToHomeBtn() }
+                launch { observeShowInvoiceBtn() }
+                launch { observeShowPastStatusLayout() }
+                launch { observeShowTicketProgress() }
+                launch { observeSuccessMessage() }
+                launch { observeTicketDetails() }
+                launch { collectHideUserPlateNumberLayout() }
+                launch { collectShowActiveStatusLayout() }
+                launch { collectShowGuestKsaPlateNumberLayout() }
+                launch { collectShowUserPlateNumberLayout() }
+                launch { viewModel.navigateToBack.collect(FinishActivityCollector(this@BookingDetailsActivity)) }
+                // Taken from the other app's observeDataScope (left out), which held this app's
+                // back and extend-button collectors among its own.
+                launch {
+                    viewModel.navigateToBackWithRefresh.collect {
+                        finish()
+                        startActivity(NavigationActivity.getStartIntent(this@BookingDetailsActivity))
+                    }
+                }
+                launch { viewModel.hideExtentBtnLayout.collect { binding.btnExtend.gone() } }
+                launch { viewModel.showExtentBtnLayout.collect { binding.btnExtend.visible() } }
             }
         }
     }
@@ -126,7 +157,7 @@ class BookingDetailsActivity : Hilt_BookingDetailsActivity() {
     }
 
     private suspend fun collectShowPlateNumberGuestView() {
-        viewModel.showPlateNumberGuestView.collect {
+        viewModel.showGuestPlateNumberLayout.collect {
             binding.layoutPlateNumberGuestDisplay.plateNumberGuestView.visible()
         }
     }

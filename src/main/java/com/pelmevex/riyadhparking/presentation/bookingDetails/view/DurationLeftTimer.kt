@@ -33,12 +33,12 @@ class DurationLeftTimer(
 
         with(activity) {
             binding.progressbar.progress = remaining.element.toInt()
-            updateProgressColors(binding.progressbar, progress, this)
+            binding.progressbar.updateProgressColors(progress, this)
 
             binding.tvTimeLeft.text = activity.viewModel.returnTime(
-                minute = remainingMinutes,
-                hour = remainingHour,
-                day = remainingDuration
+                remainingMinutes = remainingMinutes,
+                remainingHours = remainingHour,
+                remainingDays = remainingDuration
             )
         }
     }

@@ -2,7 +2,7 @@ package com.pelmevex.riyadhparking.presentation.bookingDetails.view
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FinishActivityCollector(
+internal class FinishActivityCollector(
     private val activity: BookingDetailsActivity
 ) : FlowCollector<Unit> {
     /**

@@ -17,8 +17,8 @@ class SuccessMessageCollector(
     override suspend fun emit(value: Int) {
         // Duration is 5000 ms, so toasts from quick successive emissions may overlap or queue.
         activity.showCustomToast(
-            messageId = value,
-            iconId = R.drawable.ic_success,
+            messageResId = value,
+            iconResId = R.drawable.ic_success,
             duration = 5000,
             gravity = Gravity.TOP
         )

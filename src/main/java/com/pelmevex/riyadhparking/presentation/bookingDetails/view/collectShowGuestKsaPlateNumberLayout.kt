@@ -5,5 +5,5 @@ package com.pelmevex.riyadhparking.presentation.bookingDetails.view
  * to this activity.
  */
 internal suspend fun BookingDetailsActivity.collectShowGuestKsaPlateNumberLayout() {
-    viewModel.showGuestKSAPlateNumberLayout.collect(ShowGuestKsaPlateNumberLayoutCollector(this))
+    viewModel.showGuestKSAPlateNumberLayout.collect(GuestKsaPlateNumberCollector(this))
 }

@@ -103,7 +103,7 @@ class AddCardViewModel @Inject constructor(private val getLoginFlagUseCase: GetL
 
     fun handleSwitchEnable(isChecked: Boolean) =
         viewModelScope.launch {
-            paymentCard.isSaved = isChecked
+            paymentCard.saved = isChecked
         }
 
 

@@ -31,6 +31,10 @@ class VehiclesAdapter(private var vehiclesList: List<Vehicle>, private var selec
      */
     var onClickItem: ((Vehicle) -> Unit) = {}
 
+    fun setOnClickItem(onClick: (Vehicle) -> Unit) {
+        onClickItem = onClick
+    }
+
     inner class ViewHolder(private val binding: RecyclerItemMyVehiclesRadioButtonBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("UseCompatLoadingForDrawables")

@@ -44,7 +44,7 @@ class BookingSpotFragment : Hilt_BookingSpotFragment() {
      * The view model is scoped to the activity, so its state is shared with other screens in the
      * same activity and outlives this fragment's view.
      */
-    private val viewModel : BookingSpotViewModel by activityViewModels()
+    val viewModel : BookingSpotViewModel by activityViewModels()
     lateinit var binding : FragmentBookingSpotBinding
     var selectedZone : Zone?  =null
     var ticket : Ticket? =null
@@ -57,7 +57,7 @@ class BookingSpotFragment : Hilt_BookingSpotFragment() {
     private val _openVehicleLauncher = registerForActivityResult(
         AddVehicleActivity.AddVehicleContract()
     ) {
-        viewModel.handleAddVehicleResult(it)
+        viewModel.handleAddVehicleResult(it == true)
     }
 
     override fun onCreateView(
@@ -227,7 +227,7 @@ class BookingSpotFragment : Hilt_BookingSpotFragment() {
             // Insert a non-breaking space after each Arabic letter if the first character is Arabic
 
             // Insert a non-breaking space after each Arabic letter if the first character is Arabic
-            val finalText = if (convertedText.first().isArabic()) {
+            val finalText = if (isArabic(convertedText.first())) {
                 convertedText.toCharArray().joinToString("") {
                     "$it\u00A0" // Adding a non-breaking space
                 }.trimEnd() // Removing the trailing non-breaking space
@@ -244,7 +244,7 @@ class BookingSpotFragment : Hilt_BookingSpotFragment() {
             // The view model always receives the Western-digit form: when the converted text
             // starts with an Arabic character, the typed input was the Western one, so it is
             // passed instead of the spaced mirror text.
-            viewModel.setPlateNumber(if (convertedText.first().isArabic()) inputText else convertedText)
+            viewModel.setPlateNumber(if (isArabic(convertedText.first())) inputText else convertedText)
             isEditing = false
         }
         //Convert characters two-way binding ////////////////////////

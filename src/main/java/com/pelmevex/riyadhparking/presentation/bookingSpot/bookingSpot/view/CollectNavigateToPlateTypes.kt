@@ -3,6 +3,6 @@ package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
 /**
  * Suspends until the flow ends, so it needs a coroutine of its own.
  */
-private suspend fun BookingSpotFragment.collectNavigateToPlateTypes() {
+internal suspend fun BookingSpotFragment.collectNavigateToPlateTypes() {
     viewModel.navigateToPlateTypes.collect(NavigateToPlateTypesCollector(this))
 }

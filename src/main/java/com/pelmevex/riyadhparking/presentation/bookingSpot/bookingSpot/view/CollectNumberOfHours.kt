@@ -4,6 +4,6 @@ package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
  * collect suspends until the flow completes or its coroutine is cancelled, so it needs a coroutine
  * of its own.
  */
-private suspend fun BookingSpotFragment.collectNumberOfHours() {
-    viewModel.numberOFHoursFlow.collect(NumberOfHoursCollector(this))
+internal suspend fun BookingSpotFragment.collectNumberOfHours() {
+    viewModel.numberOFHoursFlow.collect(SelectedHoursCollector(this))
 }

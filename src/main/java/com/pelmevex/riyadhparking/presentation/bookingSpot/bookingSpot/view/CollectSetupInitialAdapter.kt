@@ -3,6 +3,6 @@ package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
 /**
  * Suspends for the life of the flow, so it must run in a coroutine of its own.
  */
-private suspend fun BookingSpotFragment.collectSetupInitialAdapter() {
+internal suspend fun BookingSpotFragment.collectSetupInitialAdapter() {
     viewModel.setupInitialAdapter.collect(SetupAdapterCollector(this))
 }

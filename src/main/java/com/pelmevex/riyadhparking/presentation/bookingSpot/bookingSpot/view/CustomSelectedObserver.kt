@@ -6,6 +6,6 @@ package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
  */
 class CustomSelectedObserver(private val fragment: BookingSpotFragment) {
     suspend fun observe() {
-        fragment.viewModel.customSelected.collect(CustomSelectedCollector(fragment))
+        fragment.viewModel.customSelected.collect(ThreeHourTimeCollector(fragment))
     }
 }

@@ -6,6 +6,6 @@ class HideExtendGroupObserver(private val fragment: BookingSpotFragment) {
      * Suspends until the flow completes or this coroutine is cancelled.
      */
     suspend fun observe() {
-        fragment.viewModel.hideExtendGroup.collect(HideExtendGroupCollector(fragment))
+        fragment.viewModel.hideExtendGroup.collect(VehicleGoneCollector(fragment))
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class HidePlateTypePbCollector(
     private val fragment: BookingSpotFragment
-) : FlowCollector<Unit> {
-    override suspend fun emit(value: Unit) {
+) : FlowCollector<Unit?> {
+    override suspend fun emit(value: Unit?) {
         fragment.binding.pbPlateType.gone()
     }
 }

@@ -4,12 +4,12 @@ import com.pelmevex.riyadhparking.presentation.bottomSheet.plateTypes.view.Plate
 import kotlinx.coroutines.flow.FlowCollector
 
 class NavigateToPlateTypesCollector(private val bookingSpotFragment: BookingSpotFragment) :
-    FlowCollector<Unit> {
+    FlowCollector<Unit?> {
     /**
      * Each emission shows a new sheet under the fragment's child manager, tagged
      * "PlateTypesFragment".
      */
-    override suspend fun emit(value: Unit) {
+    override suspend fun emit(value: Unit?) {
         PlateTypesFragment.newInstance("booking_spot")
             .show(bookingSpotFragment.childFragmentManager, "PlateTypesFragment")
     }

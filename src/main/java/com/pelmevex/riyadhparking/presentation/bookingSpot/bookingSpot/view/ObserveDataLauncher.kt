@@ -1,6 +1,7 @@
 package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -15,72 +16,75 @@ class ObserveDataLauncher(private val fragment: BookingSpotFragment) {
         // calls does not fix the order in which they start collecting or receive values.
         // Cancelling the scope stops them all together. With an ordinary Job, a failure in one
         // observer cancels the others.
-        launch { observeData1(fragment) }
-        launch { observeData2(fragment) }
-        launch { observeData3(fragment) }
-        launch { observeData4(fragment) }
-        launch { observeData5(fragment) }
-        launch { observeData6(fragment) }
-        launch { observeData7(fragment) }
-        launch { observeData8(fragment) }
-        // The ninth observer is a class instead of an observeData function. Keep it inside its own
-        // launch like the rest, because observe suspends as well.
+        launch { fragment.collectNavigateToPlateTypes() }
+        launch { fragment.collectNumberOfHours() }
+        launch { fragment.collectSendSelectedVehicle() }
+        launch { fragment.collectSetupInitialAdapter() }
+        launch { fragment.collectUpdateAdapter() }
+        launch { fragment.observeHidePlateTypePb() }
+        launch { fragment.observeClearMobilePhone() }
+        launch { fragment.observeMakePaymentBtnEnabled() }
+        launch { fragment.observeMobileLength() }
+        launch { fragment.observeNavigateToCountries() }
+        launch { fragment.observeNavigateToCustomTime() }
+        launch { fragment.observeSelectCountry() }
+        launch { fragment.observeOneHourSelected() }
+        launch { fragment.observeOneHourUnSelected() }
+        launch { fragment.observeSendSelectedPlateType() }
+        launch { fragment.observeShowGuestGroup() }
+        launch { fragment.observeShowPlateTypePb() }
+        launch { fragment.observeShowSaudiPlateNumber() }
+        launch { fragment.observeTwoHourSelected() }
+        launch { fragment.observeTwoHourUnSelected() }
+        launch { collectHideHasFreeParkContainer(fragment) }
+        launch { collectHidePayContainer(fragment) }
+        launch { collectShowHasFreeParkContainer(fragment) }
+        launch { collectShowPayContainer(fragment) }
+        launch { observeZone(fragment) }
+        launch { CollapseWorkingHoursObserver(fragment).observe() }
+        launch { CustomSelectedObserver(fragment).observe() }
+        launch { CustomUnSelectedObserver(fragment).observe() }
+        launch { ErrorObserver(fragment).observe() }
+        launch { ExpandWorkingHoursObserver(fragment).observe() }
+        launch { HideDiscountLabelContainerObserver(fragment).observe() }
         launch { HideExtendGroupObserver(fragment).observe() }
-        launch { observeData10(fragment) }
-        launch { observeData11(fragment) }
-        launch { observeData12(fragment) }
-        launch { observeData13(fragment) }
-        launch { observeData14(fragment) }
-        launch { observeData15(fragment) }
-        launch { observeData16(fragment) }
-        launch { observeData17(fragment) }
-        launch { observeData18(fragment) }
-        launch { observeData19(fragment) }
-        launch { observeData20(fragment) }
-        launch { observeData21(fragment) }
-        launch { observeData22(fragment) }
-        launch { observeData23(fragment) }
-        launch { observeData24(fragment) }
-        launch { observeData25(fragment) }
-        launch { observeData26(fragment) }
-        launch { observeData27(fragment) }
-        launch { observeData28(fragment) }
-        launch { observeData29(fragment) }
-        launch { observeData30(fragment) }
-        launch { observeData31(fragment) }
-        launch { observeData32(fragment) }
-        launch { observeData33(fragment) }
-        launch { observeData34(fragment) }
-        launch { observeData35(fragment) }
-        launch { observeData36(fragment) }
-        launch { observeData37(fragment) }
-        launch { observeData38(fragment) }
-        launch { observeData39(fragment) }
-        launch { observeData40(fragment) }
-        launch { observeData41(fragment) }
-        launch { observeData42(fragment) }
-        launch { observeData43(fragment) }
-        launch { observeData44(fragment) }
-        launch { observeData45(fragment) }
-        launch { observeData46(fragment) }
-        launch { observeData47(fragment) }
-        launch { observeData48(fragment) }
-        launch { observeData49(fragment) }
-        launch { observeData50(fragment) }
-        launch { observeData51(fragment) }
-        launch { observeData52(fragment) }
-        launch { observeData53(fragment) }
-        launch { observeData54(fragment) }
-        launch { observeData55(fragment) }
-        launch { observeData56(fragment) }
-        launch { observeData57(fragment) }
-        launch { observeData58(fragment) }
-        launch { observeData59(fragment) }
-        launch { observeData60(fragment) }
-        launch { observeData61(fragment) }
-        launch { observeData62(fragment) }
-        launch { observeData63(fragment) }
-        launch { observeData64(fragment) }
-        launch { observeData65(fragment) }
+        launch { HideFreeParkContainerObserver(fragment).observe() }
+        launch { HideGuestGroupObserver(fragment).observe() }
+        launch { HideNoneSaudiPlateNumberObserver(fragment).observe() }
+        launch { HideRecyclerViewObserver(fragment).observe() }
+        launch { HideSaudiPlateNumberObserver(fragment).observe() }
+        launch { HideStatusObserver(fragment).observe() }
+        launch { HideStatusProgressObserver(fragment).observe() }
+        launch { HideUserGroupObserver(fragment).observe() }
+        launch { MakePaymentBtnDisabledObserver(fragment).observe() }
+        launch { MobileValidationObserver(fragment).observe() }
+        launch { NavigateToBackObserver(fragment).observe() }
+        launch { NavigateToBackWithRefreshObserver(fragment).observe() }
+        launch { NonSaudiMaskObserver(fragment).observe() }
+        launch { OpenLoginObserver(fragment).observe() }
+        launch { OpenPaymentSummaryObserver(fragment).observe() }
+        launch { PlateValidationObserver(fragment).observe() }
+        launch { ResetNoneSaudiPlateNumberObserver(fragment).observe() }
+        launch { ResetSaudiPlateNumberObserver(fragment).observe() }
+        launch { SaudiMaskObserver(fragment).observe() }
+        launch { SelectCustomTimeObserver(fragment).observe() }
+        launch { SetGuestVehicleObserver(fragment).observe() }
+        launch { SetPlateCharacterObserver(fragment).observe() }
+        launch { SetPlateNumberObserver(fragment).observe() }
+        launch { ShowDiscountLabelContainerObserver(fragment).observe() }
+        launch { ShowFreeParkContainerObserver(fragment).observe() }
+        launch { ShowNoneSaudiPlateNumberObserver(fragment).observe() }
+        launch { ShowRecyclerViewObserver(fragment).observe() }
+        launch { ShowStatusObserver(fragment).observe() }
+        launch { ShowStatusProgressObserver(fragment).observe() }
+        launch { ShowTimeSelectionErrorObserver(fragment).observe() }
+        launch { ShowUserGroupObserver(fragment).observe() }
+        launch { TicketFlowObserver(fragment).observe() }
+        launch { ZoneCostTimeObserver(fragment).observe() }
     }
+}
+
+/** Called from [BookingSpotFragment.observeData]: starts every observer and suspends until they are cancelled. */
+internal suspend fun BookingSpotFragment.observeViewModelState() = coroutineScope {
+    with(ObserveDataLauncher(this@observeViewModelState)) { launchAll() }
 }

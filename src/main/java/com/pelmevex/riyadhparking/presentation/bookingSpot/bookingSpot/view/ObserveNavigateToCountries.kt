@@ -5,5 +5,5 @@ package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
  * observation stops.
  */
 internal suspend fun BookingSpotFragment.observeNavigateToCountries() {
-    viewModel.navigateToCountries.collect(NavigateToCountriesCollector(this))
+    viewModel.navigateToCountries.collect(CountriesCollector(this))
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * the emitted string as the sixth argument.
  */
 class OpenPaymentSummaryCollector(private val fragment: BookingSpotFragment) :
-    FlowCollector<String> {
-    override suspend fun emit(value: String) {
+    FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
         // Uses add rather than replace, so this fragment stays underneath; the back stack entry
         // lets back return to it.
         fragment.parentFragmentManager.beginTransaction()
@@ -18,10 +18,10 @@ class OpenPaymentSummaryCollector(private val fragment: BookingSpotFragment) :
                 R.id.fragment_container,
                 BookingSummaryFragment.newInstance(
                     fragment.selectedNumberOFHours,
-                    fragment.selectedZone,
+                    fragment.selectedZone!!,
                     fragment.ticket,
                     fragment.selectedVehicle,
-                    fragment.selectedCostTime,
+                    fragment.selectedCostTime!!,
                     value,
                     fragment.binding.layoutMobileContainer.etMobile.text.toString().replace(" ", "")
                         .trim()

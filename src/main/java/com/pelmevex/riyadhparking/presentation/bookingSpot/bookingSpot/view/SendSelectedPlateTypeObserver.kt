@@ -6,5 +6,5 @@ package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.view
  */
 suspend fun BookingSpotFragment.observeSendSelectedPlateType() {
     viewModel.sendSelectedPlateType
-        .collect(SendSelectedPlateTypeCollector(this))
+        .collect(PlateTypeCollector(this))
 }

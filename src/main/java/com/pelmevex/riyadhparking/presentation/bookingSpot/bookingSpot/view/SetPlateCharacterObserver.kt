@@ -6,6 +6,6 @@ class SetPlateCharacterObserver(private val fragment: BookingSpotFragment) {
      * own coroutine.
      */
     suspend fun observe() {
-        fragment.viewModel.setPlateCharacter.collect(SetPlateCharacterCollector(fragment))
+        fragment.viewModel.setPlateCharacter.collect(EnglishCharactersCollector(fragment))
     }
 }

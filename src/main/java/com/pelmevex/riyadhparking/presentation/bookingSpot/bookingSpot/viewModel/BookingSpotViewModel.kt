@@ -24,6 +24,9 @@ import com.pelmevex.riyadhparking.presentation.common.extensions.ceilRound
 import com.pelmevex.riyadhparking.presentation.common.extensions.minimalRepresentation
 import com.pelmevex.riyadhparking.presentation.common.extensions.removeSpaces
 import com.pelmevex.riyadhparking.presentation.common.extensions.round
+import com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.viewModel.handleExtendView as handleExtendViewBlock
+import com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.viewModel.handleOnWorkingHoursTitleClick as handleOnWorkingHoursTitleClickBlock
+import com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSpot.viewModel.handleTimeSelection as handleTimeSelectionBlock
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -217,7 +220,7 @@ class BookingSpotViewModel @Inject constructor(
     }
 
     fun handleTimeSelection(itemId: Int) = viewModelScope.launch {
-        handleTimeSelectionBlock(itemId, this@BookingSpotViewModel)
+        this@BookingSpotViewModel.handleTimeSelectionBlock(itemId)
     }
 
     /**
@@ -490,11 +493,11 @@ class BookingSpotViewModel @Inject constructor(
     }
 
     fun handleOnWorkingHoursTitleClick(workingHoursVisibility: Int) = viewModelScope.launch {
-        handleOnWorkingHoursTitleClickBlock(workingHoursVisibility, this@BookingSpotViewModel)
+        this@BookingSpotViewModel.handleOnWorkingHoursTitleClickBlock(workingHoursVisibility)
     }
 
     fun handleExtendView(ticket: Ticket?) = viewModelScope.launch {
-        handleExtendViewBlock(ticket, this@BookingSpotViewModel)
+        this@BookingSpotViewModel.handleExtendViewBlock(ticket)
     }
 
     /**

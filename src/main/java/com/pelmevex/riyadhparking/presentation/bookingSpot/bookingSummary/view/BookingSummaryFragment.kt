@@ -104,11 +104,38 @@ class BookingSummaryFragment : Hilt_BookingSummaryFragment(), CallbackPaymentInt
     }
 
     private fun observeData() {
+        observeHideDiscountLabelContainer()
+        observePayBtnEnable()
+        observeSelectedCard()
+        observeSelectedPaymentMethod()
+        observeShowDiscountLabelContainer()
         lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to STARTED, so the binding is never touched after the view is gone.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { collectSelectedZone() }
+                launch { observeHideGuestPlateNumberLayout() }
+                launch { observeNavigateToBookingDetails() }
+                launch { observeNavigateToHome() }
+                launch { observeNavigateToPayment() }
+                launch { observeNavigateToPaymentError() }
+                launch { observePayBtnDisable() }
+                launch { observeSelectedGuestVehicle() }
+                launch { observeShowGuestKSAPlateNumberLayout() }
+                launch { observeShowGuestOtherPlateNumberLayout() }
+                launch { observeShowUserKSAPlateNumberLayout() }
+                launch { observeShowUserOtherPlateNumberLayout() }
+                launch { observeHideHasFreeParkContainer(this@BookingSummaryFragment) }
+                launch { observeHideUserPlateNumberLayout(this@BookingSummaryFragment) }
+                launch { observeSelectedCostData(this@BookingSummaryFragment) }
+                launch { observeShowHasFreeParkContainer(this@BookingSummaryFragment) }
+                launch { observeShowUserPlateNumberLayout(this@BookingSummaryFragment) }
+                launch { ErrorObserver(this@BookingSummaryFragment).observe() }
+                launch { GuestPlateNumberObserver(this@BookingSummaryFragment).observe() }
+                launch { HideProgressObserver(this@BookingSummaryFragment).observe() }
+                launch { PaymentMethodsObserver(this@BookingSummaryFragment).observe() }
+                launch { ShowProgressObserver(this@BookingSummaryFragment).observe() }
+                launch { SuccessPaymentObserver(this@BookingSummaryFragment).observe() }
             }
         }
     }
@@ -126,10 +153,10 @@ class BookingSummaryFragment : Hilt_BookingSummaryFragment(), CallbackPaymentInt
         Log.d("TAG", "Did payment success?: TicketId $ticketId")
         this.isExtendedTicket = isExtendedTicket
 
-        when (val method = viewModel.getSelectedPaymentMethod()) {
+        when (val method = viewModel.selectedPaymentMethod) {
             is PaymentMethod.NewCard -> {
                 val configuration = viewModel.generatePaytabsConfigurationDetails(
-                    cartDescription = getString(R.string.payment),
+                    paymentScreenTitle = getString(R.string.payment),
                     amount = amount
                 )
                 PaymentSdkActivity.startCardPayment(requireActivity(), configuration, this)
@@ -137,7 +164,7 @@ class BookingSummaryFragment : Hilt_BookingSummaryFragment(), CallbackPaymentInt
 
             is PaymentMethod.SavedCard -> {
                 val configuration = viewModel.generatePaytabsConfigurationDetails(
-                    cartDescription = getString(R.string.payment),
+                    paymentScreenTitle = getString(R.string.payment),
                     amount = amount
                 )
                 // A saved card pays with its registration id as the token plus its card number and

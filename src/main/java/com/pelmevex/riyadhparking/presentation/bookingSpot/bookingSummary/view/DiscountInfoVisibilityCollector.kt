@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * On each emission, swaps the price block for the discount block; nothing here reverses it.
  */
-private class DiscountInfoVisibilityCollector(private val fragment: BookingSummaryFragment) : FlowCollector<Unit> {
+internal class DiscountInfoVisibilityCollector(private val fragment: BookingSummaryFragment) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         with(fragment.binding) {
             discountInfoContainer.visible()

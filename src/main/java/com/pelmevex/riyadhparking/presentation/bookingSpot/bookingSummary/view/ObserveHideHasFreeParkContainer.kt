@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Each emission hides the free-hours text; the value emitted is ignored.
  */
-private suspend fun observeHideHasFreeParkContainer(fragment: BookingSummaryFragment) =
+internal suspend fun observeHideHasFreeParkContainer(fragment: BookingSummaryFragment): Nothing =
     fragment.viewModel.hideHasFreeParkContainer.collect {
         with(fragment.binding) { tvHasFreeHours.gone() }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
  * Suspends while collecting; every emission hides the plate layout, the counterpart of the show
  * observer.
  */
-private suspend fun observeHideUserPlateNumberLayout(fragment: BookingSummaryFragment) =
+internal suspend fun observeHideUserPlateNumberLayout(fragment: BookingSummaryFragment): Nothing =
     fragment.viewModel.hideUserPlateNumberLayout.collect {
         with(fragment.binding) {
             layoutPlateNumberUserDisplay.layoutRoot.gone()

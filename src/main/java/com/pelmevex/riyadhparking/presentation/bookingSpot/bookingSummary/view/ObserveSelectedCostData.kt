@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Every emission rewrites all price and date fields, so the latest cost data always wins.
  */
-private suspend fun observeSelectedCostData(fragment: BookingSummaryFragment) =
+internal suspend fun observeSelectedCostData(fragment: BookingSummaryFragment): Nothing =
     fragment.viewModel.selectedCostDataFlow.collect { priceData ->
         with(fragment.binding) {
             // Total is the discounted cost shown as a bare number, with no currency suffix unlike

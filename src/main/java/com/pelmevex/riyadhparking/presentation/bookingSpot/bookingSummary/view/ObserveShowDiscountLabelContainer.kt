@@ -5,5 +5,5 @@ package com.pelmevex.riyadhparking.presentation.bookingSpot.bookingSummary.view
  * files.
  */
 internal fun BookingSummaryFragment.observeShowDiscountLabelContainer() {
-    collectFlow(flow = viewModel.showDiscountLabelContainer, collection = ShowDiscountLabelContainerCollector(this))
+    collectFlow(flow = viewModel.showDiscountLabelContainer, collection = DiscountInfoVisibilityCollector(this))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Each emission shows the free-hours text; the value emitted is ignored.
  */
-private suspend fun observeShowHasFreeParkContainer(fragment: BookingSummaryFragment) =
+internal suspend fun observeShowHasFreeParkContainer(fragment: BookingSummaryFragment): Nothing =
     fragment.viewModel.showHasFreeParkContainer.collect {
         with(fragment.binding) { tvHasFreeHours.visible() }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
  * Suspends for as long as the flow stays active; each emission only shows the plate layout and
  * never hides it.
  */
-private suspend fun observeShowUserPlateNumberLayout(fragment: BookingSummaryFragment) =
+internal suspend fun observeShowUserPlateNumberLayout(fragment: BookingSummaryFragment): Nothing =
     fragment.viewModel.showUserPlateNumberLayout.collect {
         with(fragment.binding) {
             layoutPlateNumberUserDisplay.layoutRoot.visible()

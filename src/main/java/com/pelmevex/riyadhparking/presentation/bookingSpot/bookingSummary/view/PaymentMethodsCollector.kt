@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.FlowCollector
  * card. The triple order matters: first is cards, second is the method, third is the card.
  */
 class PaymentMethodsCollector(private val fragment: BookingSummaryFragment) :
-    FlowCollector<Triple<ArrayList<PaymentCard>, PaymentMethod, PaymentCard>> {
+    FlowCollector<Triple<ArrayList<PaymentCard>, PaymentMethod, PaymentCard?>> {
     override suspend fun emit(
-        value: Triple<ArrayList<PaymentCard>, PaymentMethod, PaymentCard>
+        value: Triple<ArrayList<PaymentCard>, PaymentMethod, PaymentCard?>
     ) {
         val cards = value.first
         val defaultPaymentMethod = value.second
         val defaultPaymentCard = value.third
 
         PaymentMethodFragment.newInstance(
-            cards = cards,
-            defaultPaymentMethod = defaultPaymentMethod,
-            defaultPaymentCard = defaultPaymentCard
+            userCards = cards,
+            selectedPaymentMethod = defaultPaymentMethod,
+            selectedCard = defaultPaymentCard
         ).show(fragment.childFragmentManager, "PaymentMethodFragment")
     }
 

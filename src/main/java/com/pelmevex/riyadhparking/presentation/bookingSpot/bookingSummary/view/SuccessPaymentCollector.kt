@@ -12,13 +12,13 @@ class SuccessPaymentCollector(private val fragment: BookingSummaryFragment) :
     FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         InfoSheetFragment.newInstance(
-            bottomSheetKey = "success_payment_screen_key",
+            fragmentResultKey = "success_payment_screen_key",
             title = fragment.getString(R.string.success_payment_title),
-            description = fragment.getString(R.string.success_payment_desc),
-            primaryActionText = fragment.getString(R.string.success_payment_positive_btn),
-            primaryActionBackground = R.drawable.bg_btn_success,
-            secondaryActionText = fragment.getString(R.string.success_payment_negative_btn),
-            infoIcon = R.raw.success_payment_animation
+            desc = fragment.getString(R.string.success_payment_desc),
+            positiveButtonText = fragment.getString(R.string.success_payment_positive_btn),
+            positiveButtonBg = R.drawable.bg_btn_success,
+            negativeButtonText = fragment.getString(R.string.success_payment_negative_btn),
+            animationResource = R.raw.success_payment_animation
         ).show(fragment.childFragmentManager, "InfoSheetFragment")
     }
 

@@ -78,7 +78,7 @@ class BookingSummaryViewModel @Inject constructor(
     private val preferencesUtility: PreferencesUtility
 ) : BaseViewModel() {
 
-    private lateinit var _bookingDetailsNavigationData: BookingDetailsNavigationData
+    internal lateinit var _bookingDetailsNavigationData: BookingDetailsNavigationData
     private lateinit var userData: User
     private var isLogin = false
 
@@ -174,13 +174,13 @@ class BookingSummaryViewModel @Inject constructor(
     /**
      * Signals navigation to the booking details screen with the ticket ID.
      */
-    private val _navigateToBookingDetails = MutableSharedFlow<BookingDetailsNavigationData>()
+    internal val _navigateToBookingDetails = MutableSharedFlow<BookingDetailsNavigationData>()
     val navigateToBookingDetails: SharedFlow<BookingDetailsNavigationData> = _navigateToBookingDetails.asSharedFlow()
 
     /**
      * Signals navigation to the home screen.
      */
-    private val _navigateToHome = MutableSharedFlow<Unit>()
+    internal val _navigateToHome = MutableSharedFlow<Unit>()
     val navigateToHome: SharedFlow<Unit> = _navigateToHome.asSharedFlow()
 
     private var _selectedPaymentMethod: PaymentMethod = PaymentMethod.NewCard
@@ -862,11 +862,7 @@ class BookingSummaryViewModel @Inject constructor(
      * lateinit.
      */
     fun handleSuccessPaymentCallback(bundle: Bundle) = viewModelScope.launch {
-        if (bundle.getBoolean("navigate_to_booking_details")) {
-            _navigateToBookingDetails.emit(_bookingDetailsNavigationData)
-        } else {
-            _navigateToHome.emit(Unit)
-        }
+        handleSuccessPaymentCallback(bundle, this@BookingSummaryViewModel)
     }
 
     /**
@@ -874,11 +870,7 @@ class BookingSummaryViewModel @Inject constructor(
      * ticket id.
      */
     fun handleErrorPaymentCallback(bundle: Bundle, deviceId: String) = viewModelScope.launch {
-        if (bundle.getBoolean("retry_payment")) {
-            handlePayClick(deviceId)
-        } else {
-            _navigateToHome.emit(Unit)
-        }
+        handleErrorPaymentCallback(bundle, this@BookingSummaryViewModel, deviceId)
     }
 
     /**
