@@ -123,6 +123,9 @@ public final class ActivityAddVehicleBinding implements ViewBinding {
   public final AppCompatTextView tvCarTypeHint;
 
   @NonNull
+  public final AppCompatTextView tvError;
+
+  @NonNull
   public final AppCompatTextView tvPageTitle;
 
   @NonNull
@@ -164,7 +167,8 @@ public final class ActivityAddVehicleBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutUploadNewImage, @NonNull ProgressBar pbCarType,
       @NonNull ProgressBar pbPlateType, @NonNull AppCompatTextView tvAddCarPhoto,
       @NonNull AppCompatTextView tvAddCarPhotoOptional, @NonNull AppCompatTextView tvCarType,
-      @NonNull AppCompatTextView tvCarTypeHint, @NonNull AppCompatTextView tvPageTitle,
+      @NonNull AppCompatTextView tvCarTypeHint, @NonNull AppCompatTextView tvError,
+      @NonNull AppCompatTextView tvPageTitle,
       @NonNull AppCompatTextView tvPlateType, @NonNull AppCompatTextView tvPlateTypeHint,
       @NonNull AppCompatTextView tvUpdateImageHint, @NonNull AppCompatTextView tvUploadNewFileHint,
       @NonNull AppCompatTextView tvVehicleCustomization,
@@ -198,6 +202,7 @@ public final class ActivityAddVehicleBinding implements ViewBinding {
     this.tvAddCarPhotoOptional = tvAddCarPhotoOptional;
     this.tvCarType = tvCarType;
     this.tvCarTypeHint = tvCarTypeHint;
+    this.tvError = tvError;
     this.tvPageTitle = tvPageTitle;
     this.tvPlateType = tvPlateType;
     this.tvPlateTypeHint = tvPlateTypeHint;
@@ -426,6 +431,12 @@ public final class ActivityAddVehicleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_error;
+      AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
       id = R.id.tv_page_title;
       AppCompatTextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
@@ -476,7 +487,7 @@ public final class ActivityAddVehicleBinding implements ViewBinding {
           layoutFooter, layoutName, binding_layoutPlateNumberInput, layoutSelectCarType,
           layoutSelectPlateType, binding_layoutTabs, layoutUpdateCurrentImage,
           layoutUploadNewImage, pbCarType, pbPlateType, tvAddCarPhoto, tvAddCarPhotoOptional,
-          tvCarType, tvCarTypeHint, tvPageTitle, tvPlateType, tvPlateTypeHint, tvUpdateImageHint,
+          tvCarType, tvCarTypeHint, tvError, tvPageTitle, tvPlateType, tvPlateTypeHint, tvUpdateImageHint,
           tvUploadNewFileHint, tvVehicleCustomization, tvVehicleDetails);
     }
     // Turns the numeric id into its resource name so the message identifies the missing view.

@@ -6,12 +6,11 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The signed-in user, read from the JWT body (Gson) or from the user details response. Defaults
- * give Gson a no-arg constructor, so a missing claim keeps its default; a body without an id
- * stays without one.
+ * give Gson a no-arg constructor, so a missing claim keeps its default.
  */
 @Parcelize
 data class User(
-    val id: String? = null,
+    val id: String = "",
     val firstName: String = "",
     val lastName: String = "",
     val phoneNumber: String = "",

@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.domain.license.di
 
-import android.content.ContentResolver
 import android.content.Context
 import com.pelmevex.riyadhparking.domain.license.repository.LicensesRepository
 import com.pelmevex.riyadhparking.domain.license.usecase.AddVisitRequestUseCase
@@ -27,11 +26,6 @@ object VisitorsUseCaseModule {
         // Arguments are positional; the context must come before the repository.
         return AddVisitRequestUseCase(applicationContext, licensesRepository)
     }
-
-    /** GetContactsUseCase reads the phone's contacts through the app's ContentResolver. */
-    @Provides
-    fun provideContentResolver(@ApplicationContext applicationContext: Context): ContentResolver =
-        applicationContext.contentResolver
 
     @Provides
     @Singleton

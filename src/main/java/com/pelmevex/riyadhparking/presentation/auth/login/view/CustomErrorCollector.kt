@@ -15,7 +15,7 @@ internal class CustomErrorCollector(
     override suspend fun emit(value: String) {
         loginFragment.requireActivity().showCustomToast(
             message = value,
-            iconRes = R.drawable.ic_error_close,
+            iconResId = R.drawable.ic_error_close,
             duration = 5000L,
             gravity = Gravity.TOP
         )

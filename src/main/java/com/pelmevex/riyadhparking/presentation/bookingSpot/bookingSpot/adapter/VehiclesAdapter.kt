@@ -31,6 +31,7 @@ class VehiclesAdapter(private var vehiclesList: List<Vehicle>, private var selec
      */
     var onClickItem: ((Vehicle) -> Unit) = {}
 
+    @JvmName("setOnClickItemListener")
     fun setOnClickItem(onClick: (Vehicle) -> Unit) {
         onClickItem = onClick
     }

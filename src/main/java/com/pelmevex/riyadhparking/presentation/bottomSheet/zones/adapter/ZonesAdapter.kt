@@ -56,6 +56,7 @@ class ZonesAdapter(private var items: List<Zone>, var selectedItem: Zone) : Recy
      * The list and the selection are replaced together before a single full refresh, so no row is
      * drawn with one updated and the other stale.
      */
+    @JvmName("setOnClickItemListener")
     fun setOnClickItem(listener: (Int) -> Unit) {
         onClickItem = listener
     }

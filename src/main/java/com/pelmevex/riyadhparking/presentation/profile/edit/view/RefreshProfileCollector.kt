@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.profile.edit.view
 
+import android.app.Activity
 import android.content.Intent
 
 import com.pelmevex.riyadhparking.domain.common.model.User
@@ -14,7 +15,7 @@ internal class RefreshProfileCollector(private val activity: EditProfileActivity
     override suspend fun emit(value: User) {
         activity.run {
             // The result must be set before finish(), or the caller would not receive it.
-            setResult(RESULT_OK, Intent().putExtra("user", value))
+            setResult(Activity.RESULT_OK, Intent().putExtra("user", value))
             finish()
         }
     }

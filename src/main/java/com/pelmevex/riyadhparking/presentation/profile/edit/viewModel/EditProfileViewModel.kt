@@ -153,8 +153,8 @@ class EditProfileViewModel @Inject constructor(
                         _phoneNumber.emit(phoneNumber)
                         // An empty image string leaves the upload and update controls as they
                         // were, so no online image is shown.
-                        if (image.isEmpty()) return@apply
-                        _setOnlineImage.emit(image)
+                        if (imageUrl.isEmpty()) return@apply
+                        _setOnlineImage.emit(imageUrl)
                         _hideUploadImage.emit(Unit)
                         _showUpdateImage.emit(Unit)
                     }

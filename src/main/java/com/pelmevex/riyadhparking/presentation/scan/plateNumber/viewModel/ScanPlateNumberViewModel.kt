@@ -88,10 +88,10 @@ class ScanPlateNumberViewModel @Inject constructor() : BaseViewModel() {
         val result = ignoreCharactersBeforeNumber(withoutUnwantedCharacter)
         /* In KSA plate number the plate characters need to not exceed 3 so if there are
                more than 3 we will drop extra characters */
-        val plateNumbers = getOnlyNumbers(result)
+        val plateNumbers = result.getOnlyNumbers()
         // The digits are put before the letters, so the result always has the shape the final
         // pattern checks.
-        val plateCharacters = getOnlyCharacters(result).take(3)
+        val plateCharacters = result.getOnlyCharacters().take(3)
         return plateNumbers + plateCharacters
     }
 

@@ -131,14 +131,14 @@ class AddVehicleActivity : Hilt_AddVehicleActivity() {
                 val numbers = text.map { GeneralUtility.ConfigurationHelper.convertToOppositeDigit(it) }.joinToString("")
                 // Only the first character decides the script. Typing "12" mirrors as two Arabic
                 // digits joined by non-breaking spaces, and the trailing one is trimmed.
-                val numbersWithSpace = if(numbers[0].isArabic())
+                val numbersWithSpace = if(isArabic(numbers[0]))
                     numbers.map { "$it\u00a0" }.joinToString("").trimEnd()
                 else numbers
                 binding.layoutPlateNumberInput.etEnglishNumbers.setText(numbersWithSpace)
 
                // The view model always gets the Western-digit form: the typed text if the mirror
                // came out Arabic, otherwise the converted digits.
-               val finalPlateNumber = if(numbers[0].isArabic()) text else numbers
+               val finalPlateNumber = if(isArabic(numbers[0])) text else numbers
                viewModel.setPlateNumber(finalPlateNumber)
 
                 isEditing = false
