@@ -1,5 +1,6 @@
 package com.pelmevex.riyadhparking.presentation.bookingDetails.viewModel
 
+import com.pelmevex.riyadhparking.data.remote.di.RetrofitModule
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pelmevex.riyadhparking.R
@@ -302,7 +303,7 @@ class BookingDetailsViewModel @Inject constructor(
 
     fun handleOnDownloadInvoiceClick(): Job =
         viewModelScope.launch {
-            val invoice = "https://app.example/invoice/id?id=$_ticketId"
+            val invoice = "${RetrofitModule.baseUrl()}invoice/id?id=$_ticketId"
             // The placeholder ticket number is used when the details have not loaded yet.
             val ticketNumber = ticketDetails?.ticketNumber ?: "TicketNumber"
             _navigateToInvoice.emit(Pair(invoice,ticketNumber))
