@@ -69,6 +69,7 @@ class StartApp {
         fun firstScreen(launch: Intent): Pair<String, View> {
             val app = RuntimeEnvironment.getApplication()
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            showWindow(splash)
             val looper = shadowOf(Looper.getMainLooper())
             repeat(200) {
                 looper.idleFor(Duration.ofMillis(100))
@@ -85,6 +86,15 @@ class StartApp {
                 Thread.sleep(20)
             }
             error("SplashActivity showed no screen")
+        }
+
+        /**
+         * Tells the activity's window it is visible to the user, as the system's window manager does
+         * (Robolectric's never does, so views that wait for it, like the splash animation, never start).
+         */
+        fun showWindow(activity: Activity) {
+            val root = activity.window.decorView.parent
+            root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
         }
     }
 }
