@@ -1,6 +1,13 @@
 package com.pelmevex.riyadhparking.start
 
+import android.app.Application
 import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkQuery
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
 import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
 import com.pelmevex.riyadhparking.testing.AppTestRunner
@@ -20,6 +27,7 @@ class WorkerTest {
     @Test
     fun configWorkerSavesTheBackendsValues() {
         val configs = backend.seed.getAsJsonObject("configs")
+        runQueuedWork(RuntimeEnvironment.getApplication())
         val prefs = PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(RuntimeEnvironment.getApplication()))
         for (i in 1..100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -28,6 +36,18 @@ class WorkerTest {
         }
         for (key in listOf("zone_radius", "max_time_selection", "otp_expire_time")) {
             assertEquals(key, configs.get(key).asInt, prefs.getInt(key))
+        }
+    }
+
+    /**
+     * The system's part, which Robolectric leaves out: once the device is online, JobScheduler starts
+     * the queued work through WorkManager's launcher, as SystemJobService does.
+     */
+    private fun runQueuedWork(app: Application) {
+        val workManager = WorkManagerImpl.getInstance(app)
+        val launcher = WorkLauncherImpl(workManager.processor, workManager.workTaskExecutor)
+        for (work in workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()) {
+            launcher.startWork(StartStopToken(WorkGenerationalId(work.id.toString(), work.generation)))
         }
     }
 
