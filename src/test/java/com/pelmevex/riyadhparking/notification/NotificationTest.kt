@@ -5,7 +5,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import com.google.firebase.messaging.RemoteMessage
+import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
+import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
 import com.pelmevex.riyadhparking.presentation.bookingDetails.view.BookingDetailsActivity
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import com.pelmevex.riyadhparking.presentation.notification.handling.receive.view.NotificationReceiveActivity
@@ -15,6 +18,7 @@ import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,8 +46,17 @@ class NotificationTest {
         return shadowOf(app).nextStartedActivity
     }
 
+    @Before
+    fun startProviders() = StartApp.startProviders()
+
     @Test
     fun newTokenReachesTheBackendWithAirshipsChannel() {
+        // the system token the app holds once it has called auth/token with its client id
+        val now = backend.now().epochSecond
+        val systemToken = backend.jwt(mapOf("typ" to "access", "sub" to "client:id12345", "role" to "GUEST", "iat" to now, "exp" to now + 86_400))
+        PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app)).setString("system_token", systemToken, false)
+        // the device's id, which every device has and Robolectric leaves unset
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f9a1c2b7d4e5f60")
         Robolectric.buildService(NotificationService::class.java).create().get().onNewToken("fcm-token-1")
         var sent: Map<String, Any?>? = null
         for (i in 1..100) {
@@ -64,7 +77,8 @@ class NotificationTest {
 
     @Test
     fun guestTicketOfLoggedInUserOpensOnlineTicketPage() {
-        StartApp.saveFlags("login")
+        // as LoginUseCase saves it after a login
+        PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app)).setBoolean("is_login", true, false)
         val next = tap(mapOf("ticket_id" to "T-18", "ticket_type" to "GUEST"))
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertTrue(next.dataString!!.endsWith("ticketId=T-18"))

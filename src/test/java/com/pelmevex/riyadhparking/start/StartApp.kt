@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import androidx.core.view.drawToBitmap
+import androidx.startup.InitializationProvider
 import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
 import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
 import com.pelmevex.riyadhparking.domain.auth.usecase.SaveCheckInFlagUseCase
@@ -68,6 +69,7 @@ class StartApp {
          */
         fun firstScreen(launch: Intent): Pair<String, View> {
             val app = RuntimeEnvironment.getApplication()
+            startProviders()
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
             showWindow(splash)
             val looper = shadowOf(Looper.getMainLooper())
@@ -86,6 +88,14 @@ class StartApp {
                 Thread.sleep(20)
             }
             error("SplashActivity showed no screen")
+        }
+
+        /**
+         * Creates the manifest's content providers, as the system does when the app's process starts
+         * (Robolectric does not): androidx.startup's provider takes Airship off from its autopilot.
+         */
+        fun startProviders() {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.pelmevex.riyadhparking.androidx-startup")
         }
 
         /**
