@@ -56,7 +56,12 @@ class WorkerTest {
 
         /** Before MyApp is created (Robolectric makes it for each test), so its start reaches the backend. */
         @BeforeClass @JvmStatic
-        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+        fun startBackend() {
+            backend = ParkingBackend.start().useAsAppBackend()
+            // A new process has no WorkManager yet: drop the one an earlier test's app left in this JVM.
+            WorkManagerImpl.setDelegate(null)
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        }
 
         @AfterClass @JvmStatic
         fun stopBackend() = backend.stop()
