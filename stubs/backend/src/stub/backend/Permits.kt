@@ -29,7 +29,7 @@ fun permitRoutes(b: ParkingBackend): List<Route> {
     fun addressJson(a: JsonObject): Map<String, Any?> {
         val z = s.zone(a.get("zoneId").asString)
         return mapOf(
-            "id" to a.get("id").asString, "siteNumber" to s.zones.indexOf(z) + 1, "name" to zoneName(z), "address" to zoneAddress(z),
+            "id" to a.get("zoneId").asString, "siteNumber" to s.zones.indexOf(z) + 1, "name" to zoneName(z), "address" to zoneAddress(z),
             "nationalAddressId" to a.get("nationalAddressId").asString, "streetName" to a.get("streetName").asString,
             "streetNameAr" to a.get("streetNameAr").asString, "district" to a.get("district").asString,
             "districtAr" to a.get("districtAr").asString, "city" to a.get("city").asString,
@@ -66,7 +66,8 @@ fun permitRoutes(b: ParkingBackend): List<Route> {
     fun request(c: Call, commercial: Boolean): Any? {
         val u = c.me()
         val z = s.zone(c.str("zoneId"))
-        val a = address(c.str("customerLocationId"))
+        val a = addresses().firstOrNull { it.get("nationalAddressId").asString == c.str("customerLocationId") }
+            ?: throw ApiException(404, "Address ${c.str("customerLocationId")} not found")
         val vehicleIds = c.list("vehicleIds").ifEmpty { throw Call.missing("vehicleIds") }
         vehicleIds.forEach { s.ownVehicle(u, it) }
         val zoneId = z.get("id").asString

@@ -39,7 +39,7 @@ class RequestVisitActivity : Hilt_RequestVisitActivity() {
          */
         fun getStartIntent(
             context: Context,
-            visit: Visit
+            visit: Visit?
         ): Intent {
             return Intent(context, RequestVisitActivity::class.java).apply {
                 putExtra("visit", visit)
@@ -176,8 +176,8 @@ class RequestVisitActivity : Hilt_RequestVisitActivity() {
     * Custom Contract to handel Input and Output data with activity
     * */
 
-    class AddRequestRequestVisitContract : ActivityResultContract<Visit, Pair<String?, String?>>() {
-        override fun createIntent(context: Context, input: Visit): Intent {
+    class AddRequestRequestVisitContract : ActivityResultContract<Visit?, Pair<String?, String?>>() {
+        override fun createIntent(context: Context, input: Visit?): Intent {
             return getStartIntent(
                 context,
                 input
