@@ -1,0 +1,119 @@
+package com.pelmevex.riyadhparking.permits
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view.NewVisitPermitFragment
+import com.pelmevex.riyadhparking.presentation.licenses.contacts.addUnregisteredNumbers.view.AddUnregisteredNumbersActivity
+import com.pelmevex.riyadhparking.presentation.licenses.contacts.list.view.ContactsListActivity
+import com.pelmevex.riyadhparking.presentation.licenses.visitors.list.view.VisitorsFragment
+import com.pelmevex.riyadhparking.presentation.licenses.visitors.requestVisit.view.RequestVisitActivity
+import com.pelmevex.riyadhparking.testing.AppTestRunner
+import java.time.Instant
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stub.backend.ParkingBackend
+import stub.backend.VisitRec
+
+/** Visitor permits (F4, F5): issuing one to typed unregistered numbers, the numbers' limit, the list of my visits. */
+@RunWith(AppTestRunner::class)
+class VisitorPermitsTest {
+    private lateinit var backend: ParkingBackend
+    private lateinit var p: Permits
+
+    @Before
+    fun setUp() {
+        backend = ParkingBackend.start().useAsAppBackend()
+        p = Permits(backend).signIn(verified = true)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun next(): Intent {
+        p.waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
+        return shadowOf(p.app).nextStartedActivity
+    }
+
+    private fun typeNumber(screen: AddUnregisteredNumbersActivity, number: String) {
+        val field = screen.findViewById<EditText>(R.id.et_mobile)
+        field.setText(number)
+        p.waitUntil { screen.findViewById<View>(R.id.btn_new_number).isEnabled }
+        screen.findViewById<View>(R.id.btn_new_number).performClick()
+        p.waitUntil { field.text.isNullOrEmpty() }
+    }
+
+    /** The result [screen] finished with, handed back to [caller] as the app's result launchers receive it. */
+    private fun returnResult(caller: Activity, request: Intent, screen: Activity) {
+        p.waitUntil { screen.isFinishing }
+        shadowOf(caller).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        p.waitUntil { true }
+    }
+
+    @Test
+    fun aVisitorPermitToATypedNumberInvitesThatNumber() {
+        p.permit()
+        val (_, hub) = p.hub()
+        val tabs = hub.binding.tabLayout
+        tabs.selectTab(tabs.getTabAt(1))
+        p.waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager) is VisitorsFragment }
+        hub.binding.btnRequestLicenses.performClick()
+        val requestIntent = next()
+        assertEquals(RequestVisitActivity::class.java.name, requestIntent.component!!.className)
+        val request = Robolectric.buildActivity(RequestVisitActivity::class.java, requestIntent).setup().get()
+        val permits = request.findViewById<RecyclerView>(R.id.rv_licenses)
+        with(p) { waitUntil { permits.count() == 1 }; permits.click(0) }
+        p.waitUntil { request.supportFragmentManager.findFragmentByTag("NewVisitPermitFragment")?.view != null }
+        val sheet = request.supportFragmentManager.findFragmentByTag("NewVisitPermitFragment") as NewVisitPermitFragment
+        sheet.binding.llToday.performClick()
+        sheet.binding.llDayOne.performClick()
+        sheet.binding.btnAddVisitors.performClick()
+
+        val contactsIntent = next()
+        shadowOf(p.app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val contacts = Robolectric.buildActivity(ContactsListActivity::class.java, contactsIntent).setup().get()
+        contacts.findViewById<View>(R.id.tv_add_non_registered).performClick()
+        val numbersIntent = next()
+        val numbers = Robolectric.buildActivity(AddUnregisteredNumbersActivity::class.java, numbersIntent).setup().get()
+        typeNumber(numbers, "501 234 567")
+        numbers.findViewById<View>(R.id.btn_proceed).performClick()
+        returnResult(contacts, numbersIntent, numbers)
+        contacts.findViewById<View>(R.id.btn_save).performClick()
+        returnResult(request, contactsIntent, contacts)
+
+        p.waitUntil { sheet.binding.btnSave.isEnabled }
+        sheet.binding.btnSave.performClick()
+        p.waitUntil { request.isFinishing }
+        val invitation = backend.store.invitations.values.single()
+        assertEquals("966" to "501234567", invitation.countryCode to invitation.phoneNumber)
+        assertEquals(Activity.RESULT_OK, shadowOf(request).resultCode)
+        assertTrue(shadowOf(request).resultIntent.getStringExtra("share_link")!!.contains(invitation.visitId))
+    }
+
+    @Test
+    fun myVisitsAreListedAndExpiredOnesShownOnRequest() {
+        val permit = p.permit()
+        val now = Instant.now()
+        backend.store.visits["VP-1"] = VisitRec("VP-1", 501, p.user.id, permit.id, "name", now.minusSeconds(3600), 1, now)
+        backend.store.visits["VP-2"] = VisitRec("VP-2", 502, p.user.id, permit.id, "name", now.minusSeconds(86_400L * 5), 1, now)
+        val (_, hub) = p.hub()
+        hub.binding.tabLayout.selectTab(hub.binding.tabLayout.getTabAt(1))
+        p.waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager)?.view != null }
+        val visits = hub.childFragmentManager.findFragmentById(R.id.viewPager) as VisitorsFragment
+        val active = visits.requireView().findViewById<RecyclerView>(R.id.rv_visitors)
+        val expired = visits.requireView().findViewById<RecyclerView>(R.id.rv_expired_visits)
+        p.waitUntil { with(p) { active.count() == 1 && expired.count() == 1 } }
+        assertTrue(!expired.isShown)
+        visits.requireView().findViewById<View>(R.id.tv_expired).performClick()
+        p.waitUntil { expired.isShown }
+    }
+}
