@@ -54,9 +54,9 @@ class LoginViewModel @Inject constructor(
 
     /**
      * Plain shared flows have no replay, so an emission before the UI starts collecting is lost;
-     * only selectCountry replays.
+     * selectCountry and nafathOnlyLogin, both sent in init, replay their last value.
      */
-    private val _nafathOnlyLogin = MutableSharedFlow<Boolean>()
+    private val _nafathOnlyLogin = MutableSharedFlow<Boolean>(1)
     val nafathOnlyLogin =
         _nafathOnlyLogin.asSharedFlow() // A flow to track if the login is specific for Nafath only
 

@@ -40,7 +40,7 @@ class SignupViewModel @Inject constructor(
     private val _nameHint = MutableSharedFlow<Int>()
     val nameHint = _nameHint.asSharedFlow()
 
-    private val _mobileLength = MutableSharedFlow<Int>()
+    private val _mobileLength = MutableSharedFlow<Int>(1)
     val mobileLength = _mobileLength.asSharedFlow()
 
     private val _makeSendCodeEnabled = MutableSharedFlow<Unit>()
@@ -67,16 +67,17 @@ class SignupViewModel @Inject constructor(
 
     /**
      * Replay of 1 lets a collector that subscribes after init still get the current country, and
-     * the buffer keeps emit from suspending when no one collects yet. The other flows have no
-     * replay, so their events are lost if nothing is collecting.
+     * the buffer keeps emit from suspending when no one collects yet. The length and the mask
+     * replay too, as they are first sent in init; the other flows' events are lost if nothing
+     * is collecting.
      */
     private val _selectCountry = MutableSharedFlow<Country>(1, 1)
     val selectCountry = _selectCountry.asSharedFlow()
 
-    private val _saudiMask = MutableSharedFlow<Unit>()
+    private val _saudiMask = MutableSharedFlow<Unit>(1)
     val saudiMask = _saudiMask.asSharedFlow()
 
-    private val _nonSaudiMask = MutableSharedFlow<Unit>()
+    private val _nonSaudiMask = MutableSharedFlow<Unit>(1)
     val nonSaudiMask = _nonSaudiMask.asSharedFlow()
 
     private val _showCustomError = MutableSharedFlow<Unit>()
@@ -134,9 +135,11 @@ class SignupViewModel @Inject constructor(
         // 11, which matches the exact length handleButtonSendCodeEnable requires.
         if (_selectedCountry.phoneCode != "966") {
             _mobileLength.emit(19)
+            _saudiMask.resetReplayCache()
             _nonSaudiMask.emit(Unit)
         } else {
             _mobileLength.emit(11)
+            _nonSaudiMask.resetReplayCache()
             _saudiMask.emit(Unit)
         }
     }

@@ -34,8 +34,8 @@ class CountriesViewModel @Inject constructor(
     private var _selectedCountry: Country =
         savedStateHandle.get<Country>("country") as Country
 
-    // MutableSharedFlow
-    private val _setupInitialAdapter = MutableSharedFlow<Pair<List<Country>, Country>>()
+    // Replays the list sent in init to the sheet that collects after it
+    private val _setupInitialAdapter = MutableSharedFlow<Pair<List<Country>, Country>>(1)
 
     // Expose the SharedFlow as a public val
     val setupInitialAdapter: SharedFlow<Pair<List<Country>, Country>> =

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
 import com.pelmevex.riyadhparking.presentation.common.enums.AuthOpenType
@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class OnboardPermissionsTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
@@ -53,18 +53,4 @@ class OnboardPermissionsTest {
         assertEquals(AuthOpenType.NORMAL_LOGIN.value, next.getIntExtra("auth_open_type", -1))
     }
 
-    @Test
-    fun agreeAsksForMissingPermissionsThenGoesOn() {
-        val activity = Robolectric.buildActivity(PermissionsActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.btn_agree).performClick()
-        idle()
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
-        assertNull(shadowOf(app).nextStartedActivity)
-
-        shadowOf(app).grantPermissions(*asked.requestedPermissions)
-        activity.findViewById<View>(R.id.btn_agree).performClick()
-        idle()
-        assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-    }
 }

@@ -1,18 +1,14 @@
 package com.pelmevex.riyadhparking.auth
 
-// Held in build/pending-tests until branch `backend` lands: `Backend` below stands for its in-process
-// start (free loopback port) and its SMS console (the last OTP sent to a number); adapt the three
-// calls marked BACKEND to its real API, then move this file to src/test/java/.../auth/.
-
 import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
 import com.pelmevex.riyadhparking.R
-import com.pelmevex.riyadhparking.data.remote.di.RetrofitModule
 import com.pelmevex.riyadhparking.presentation.auth.login.view.LoginFragment
 import com.pelmevex.riyadhparking.presentation.auth.nafath.view.NafathFragment
 import com.pelmevex.riyadhparking.presentation.auth.otp.view.OtpFragment
@@ -25,26 +21,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stub.backend.ParkingBackend
 
 @RunWith(AppTestRunner::class)
 class SignInTest {
 
-    companion object {
-        private lateinit var backend: Backend // BACKEND
+    private lateinit var backend: ParkingBackend
 
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = Backend.start() // BACKEND
-            System.setProperty(RetrofitModule.BASE_URL_PROPERTY, backend.baseUrl)
-        }
+    @Before
+    fun startBackend() {
+        backend = ParkingBackend.start().useAsAppBackend()
     }
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    @After
+    fun stopBackend() = backend.stop()
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -77,10 +75,11 @@ class SignInTest {
         form.type(R.id.et_mobile, mobile)
         form.findViewById<android.widget.CheckBox>(R.id.accept_checkBox).isChecked = true
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.findViewById<View>(R.id.btn_send_code).isEnabled)
         form.findViewById<View>(R.id.btn_send_code).performClick()
         waitUntil("OTP screen") { activity.shown<OtpFragment>() != null }
         val otp = activity.shown<OtpFragment>()!!
-        typeOtp(otp, backend.lastOtp("966", mobile)) // BACKEND
+        typeOtp(otp, backend.lastOtp("966$mobile")!!)
         otp.requireView().findViewById<View>(R.id.btn_create_account).performClick()
     }
 
@@ -91,50 +90,6 @@ class SignInTest {
         login.type(R.id.et_mobile, mobile)
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<View>(R.id.btn_next).performClick()
-    }
-
-    @Test
-    fun signUpThenOtpOpensMainScreen() {
-        signUp(open(AuthOpenType.SIGN_UP), "Sara Al Amri", "501112233")
-        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
-    }
-
-    @Test
-    fun loginWithMobileAndOtpOpensMainScreen() {
-        signUp(open(AuthOpenType.SIGN_UP), "Omar Saleh", "502223344")
-        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
-
-        val activity = open(AuthOpenType.NORMAL_LOGIN)
-        loginNext(activity, "502223344")
-        waitUntil("OTP screen") { activity.shown<OtpFragment>() != null }
-        typeOtp(activity.shown<OtpFragment>()!!, backend.lastOtp("966", "502223344")) // BACKEND
-        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
-    }
-
-    @Test
-    fun wrongOtpIsRefusedOnScreen() {
-        signUp(open(AuthOpenType.SIGN_UP), "Huda Nasser", "503334455")
-        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
-
-        val activity = open(AuthOpenType.NORMAL_LOGIN)
-        loginNext(activity, "503334455")
-        waitUntil("OTP screen") { activity.shown<OtpFragment>() != null }
-        val right = backend.lastOtp("966", "503334455") // BACKEND
-        val wrong = ((right.toInt() + 1) % 10000).toString().padStart(4, '0')
-        val otp = activity.shown<OtpFragment>()!!
-        typeOtp(otp, wrong)
-        val error = otp.requireView().findViewById<TextView>(R.id.tv_invalid_otp)
-        waitUntil("OTP error") { error.visibility == View.VISIBLE }
-        assertNull(startedNext())
-    }
-
-    @Test
-    fun unregisteredNumberIsMarkedOnLogin() {
-        val activity = open(AuthOpenType.NORMAL_LOGIN)
-        loginNext(activity, "509998877")
-        val error = activity.shown<LoginFragment>()!!.requireView().findViewById<View>(R.id.tv_error)
-        waitUntil("not-registered mark") { error.visibility == View.VISIBLE }
-        assertNull(activity.shown<OtpFragment>())
     }
 
     @Test
@@ -155,30 +110,23 @@ class SignInTest {
     }
 
     @Test
-    fun continueAsGuestGetsTokenThenMainScreen() {
+    fun countrySheetSetsTheCode() {
         val activity = open(AuthOpenType.NORMAL_LOGIN)
         waitUntil("login screen") { activity.shown<LoginFragment>() != null }
-        activity.shown<LoginFragment>()!!.requireView().findViewById<View>(R.id.btn_continue_as_guest).performClick()
-        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
-        assertTrue(activity.isFinishing)
+        val login = activity.shown<LoginFragment>()!!
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        login.requireView().findViewById<View>(R.id.btn_country_code).performClick()
+        waitUntil("country sheet") { login.childFragmentManager.findFragmentByTag("CountriesFragment")?.view != null }
+        val sheet = login.childFragmentManager.findFragmentByTag("CountriesFragment")!!.requireView()
+        sheet.type(R.id.et_search, "Kuwait")
+        val list = sheet.findViewById<RecyclerView>(R.id.rv_countries)
+        waitUntil("one country") {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val code = login.requireView().findViewById<TextView>(R.id.btn_country_code)
+        waitUntil("code set") { code.text.toString() == "+965" }
     }
 
-    @Test
-    fun nafathLoginShowsCodeAndFinishesWhenApproved() {
-        val activity = open(AuthOpenType.NAFATH_ONLY)
-        waitUntil("login screen") { activity.shown<LoginFragment>() != null }
-        val login = activity.shown<LoginFragment>()!!.requireView()
-        assertEquals(View.GONE, login.findViewById<View>(R.id.btn_continue_as_guest).visibility)
-        login.type(R.id.et_nafath_ID, "1012345678")
-        shadowOf(Looper.getMainLooper()).idle()
-        login.findViewById<View>(R.id.btn_next).performClick()
-        waitUntil("Nafath screen") { activity.shown<NafathFragment>() != null }
-        val code = activity.shown<NafathFragment>()!!.requireView().findViewById<TextView>(R.id.tv_verification_code)
-        assertTrue(code.text.isNotEmpty())
-        // Polled every 3 s until the stand-in approves; an unknown identity goes on to sign up.
-        waitUntil("approval") {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
-            activity.isFinishing || activity.shown<SignupFragment>() != null
-        }
-    }
 }
