@@ -7,8 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
+import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
 import com.pelmevex.riyadhparking.presentation.auth.login.view.LoginFragment
 import com.pelmevex.riyadhparking.presentation.auth.nafath.view.NafathFragment
 import com.pelmevex.riyadhparking.presentation.auth.otp.view.OtpFragment
@@ -21,26 +22,30 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.ParkingBackend
 
 @RunWith(AppTestRunner::class)
 class SignInTest {
 
-    private lateinit var backend: ParkingBackend
+    companion object {
+        private lateinit var backend: ParkingBackend
 
-    @Before
-    fun startBackend() {
-        backend = ParkingBackend.start().useAsAppBackend()
+        /** Started before MyApp, whose injected worker factory builds the app's Retrofit with the base URL. */
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = ParkingBackend.start().useAsAppBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -53,8 +58,11 @@ class SignInTest {
         }
     }
 
-    private fun open(type: AuthOpenType) =
-        Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.getStartIntent(app, type.value)).setup().get()
+    /** The device's push token is taken as cached, so signing in never asks Firebase's servers. */
+    private fun open(type: AuthOpenType): AuthActivity {
+        PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app)).setString("firebase_token", "push-token", false)
+        return Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.getStartIntent(app, type.value)).setup().get()
+    }
 
     private inline fun <reified F : Fragment> AuthActivity.shown(): F? =
         supportFragmentManager.fragments.lastOrNull { it is F && it.isResumed } as F?
@@ -90,6 +98,50 @@ class SignInTest {
         login.type(R.id.et_mobile, mobile)
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<View>(R.id.btn_next).performClick()
+    }
+
+    @Test
+    fun signUpThenOtpOpensMainScreen() {
+        signUp(open(AuthOpenType.SIGN_UP), "Sara Al Amri", "501112233")
+        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
+    }
+
+    @Test
+    fun loginWithMobileAndOtpOpensMainScreen() {
+        signUp(open(AuthOpenType.SIGN_UP), "Omar Saleh", "502223344")
+        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
+
+        val activity = open(AuthOpenType.NORMAL_LOGIN)
+        loginNext(activity, "502223344")
+        waitUntil("OTP screen") { activity.shown<OtpFragment>() != null }
+        typeOtp(activity.shown<OtpFragment>()!!, backend.lastOtp("966502223344")!!)
+        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
+    }
+
+    @Test
+    fun wrongOtpIsRefusedOnScreen() {
+        signUp(open(AuthOpenType.SIGN_UP), "Huda Nasser", "503334455")
+        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
+
+        val activity = open(AuthOpenType.NORMAL_LOGIN)
+        loginNext(activity, "503334455")
+        waitUntil("OTP screen") { activity.shown<OtpFragment>() != null }
+        val right = backend.lastOtp("966503334455")!!
+        val wrong = ((right.toInt() + 1) % 10000).toString().padStart(4, '0')
+        val otp = activity.shown<OtpFragment>()!!
+        typeOtp(otp, wrong)
+        val error = otp.requireView().findViewById<TextView>(R.id.tv_invalid_otp)
+        waitUntil("OTP error") { error.visibility == View.VISIBLE }
+        assertNull(startedNext())
+    }
+
+    @Test
+    fun unregisteredNumberIsMarkedOnLogin() {
+        val activity = open(AuthOpenType.NORMAL_LOGIN)
+        loginNext(activity, "509998877")
+        val error = activity.shown<LoginFragment>()!!.requireView().findViewById<View>(R.id.tv_error)
+        waitUntil("not-registered mark") { error.visibility == View.VISIBLE }
+        assertNull(activity.shown<OtpFragment>())
     }
 
     @Test
@@ -129,4 +181,32 @@ class SignInTest {
         waitUntil("code set") { code.text.toString() == "+965" }
     }
 
+    @Test
+    fun continueAsGuestGetsTokenThenMainScreen() {
+        val activity = open(AuthOpenType.NORMAL_LOGIN)
+        waitUntil("login screen") { activity.shown<LoginFragment>() != null }
+        activity.shown<LoginFragment>()!!.requireView().findViewById<View>(R.id.btn_continue_as_guest).performClick()
+        waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun nafathLoginShowsCodeAndFinishesWhenApproved() {
+        val activity = open(AuthOpenType.NAFATH_ONLY)
+        waitUntil("login screen") { activity.shown<LoginFragment>() != null }
+        val login = activity.shown<LoginFragment>()!!.requireView()
+        assertEquals(View.GONE, login.findViewById<View>(R.id.btn_continue_as_guest).visibility)
+        login.type(R.id.et_nafath_ID, "1012345678")
+        shadowOf(Looper.getMainLooper()).idle()
+        login.findViewById<View>(R.id.btn_next).performClick()
+        waitUntil("Nafath screen") { activity.shown<NafathFragment>() != null }
+        val code = activity.shown<NafathFragment>()!!.requireView().findViewById<TextView>(R.id.tv_verification_code)
+        assertTrue(code.text.isNotEmpty())
+        // Polled every 3 s until the stand-in approves, which signs the identity in.
+        waitUntil("approval") {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+            startedNext() == NavigationActivity::class.java.name
+        }
+        assertTrue(activity.isFinishing)
+    }
 }

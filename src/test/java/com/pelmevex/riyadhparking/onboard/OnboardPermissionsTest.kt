@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
 import com.pelmevex.riyadhparking.presentation.common.enums.AuthOpenType
@@ -18,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
@@ -53,4 +53,18 @@ class OnboardPermissionsTest {
         assertEquals(AuthOpenType.NORMAL_LOGIN.value, next.getIntExtra("auth_open_type", -1))
     }
 
+    @Test
+    fun agreeAsksForMissingPermissionsThenGoesOn() {
+        val activity = Robolectric.buildActivity(PermissionsActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_agree).performClick()
+        idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
+
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        activity.findViewById<View>(R.id.btn_agree).performClick()
+        idle()
+        assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
 }

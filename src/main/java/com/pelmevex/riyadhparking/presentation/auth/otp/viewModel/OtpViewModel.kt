@@ -39,16 +39,17 @@ class OtpViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * None of these flows replay or buffer. A value emitted while no collector is subscribed is
-     * dropped, so the UI must be collecting before these events fire.
+     * These flows do not buffer; a value emitted while no collector is subscribed is dropped. The
+     * hint, the hidden create-account button and the timer, first sent from init before the UI
+     * collects, replay their last value.
      */
     private val _navigateToHome = MutableSharedFlow<Unit>()
     val navigateToHome = _navigateToHome.asSharedFlow()
 
-    private val _otpHint = MutableSharedFlow<String>()
+    private val _otpHint = MutableSharedFlow<String>(1)
     val otpHint = _otpHint.asSharedFlow()
 
-    private val _hideCreateAccount = MutableSharedFlow<Unit>()
+    private val _hideCreateAccount = MutableSharedFlow<Unit>(1)
     val hideCreateAccount = _hideCreateAccount.asSharedFlow()
 
     private val _makeCreateAccountEnabled = MutableSharedFlow<Unit>()
@@ -57,7 +58,7 @@ class OtpViewModel @Inject constructor(
     private val _makeCreateAccountDisabled = MutableSharedFlow<Unit>()
     val makeCreateAccountDisabled = _makeCreateAccountDisabled.asSharedFlow()
 
-    private val _startTimer = MutableSharedFlow<Int>()
+    private val _startTimer = MutableSharedFlow<Int>(1)
     val startTimer = _startTimer.asSharedFlow()
 
     private val _setOtp = MutableSharedFlow<String>()
