@@ -5,7 +5,6 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
 import com.pelmevex.riyadhparking.presentation.common.enums.AuthOpenType
@@ -18,12 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class OnboardPermissionsTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app: Application get() = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
@@ -60,7 +60,7 @@ class OnboardPermissionsTest {
         idle()
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).nextStartedActivity.action)
 
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
         activity.findViewById<View>(R.id.btn_agree).performClick()
