@@ -107,8 +107,8 @@ class HomeViewModel @Inject constructor(
     private val _defaultLatLng = LatLng(24.69549356696843, 46.680638959963375)
 
     /**
-     * Every event stream here uses the default MutableSharedFlow settings: no replay and no
-     * buffer. An emit suspends until every current collector has taken the value. A value emitted
+     * Every event stream here but the favourite button's hide uses the default MutableSharedFlow
+     * settings: no replay and no buffer. An emit suspends until every current collector has taken the value. A value emitted
      * while nothing is collecting is lost. The view must therefore be collecting before it can
      * rely on any of these events, and a late subscriber never sees earlier ones.
      */
@@ -304,13 +304,13 @@ class HomeViewModel @Inject constructor(
     val navigateToDirections = _navigateToDirections.asSharedFlow()
     /**
      * Enable, disable and hide are three separate events. Hiding is distinct from disabling the
-     * button.
+     * button; the hide replays, as the login flag sends it from init, before the view collects.
      */
     internal val _enableFavouriteBtn = MutableSharedFlow<Unit>()
     val enableFavouriteBtn = _enableFavouriteBtn.asSharedFlow()
     internal val _disableFavouriteBtn = MutableSharedFlow<Unit>()
     val disableFavouriteBtn = _disableFavouriteBtn.asSharedFlow()
-    private val _hideFavouriteBtn = MutableSharedFlow<Unit>()
+    private val _hideFavouriteBtn = MutableSharedFlow<Unit>(replay = 1)
     val hideFavouriteBtn = _hideFavouriteBtn.asSharedFlow()
     internal val _setFavouriteIcon = MutableSharedFlow<Int>()
     val setFavouriteIcon = _setFavouriteIcon.asSharedFlow()

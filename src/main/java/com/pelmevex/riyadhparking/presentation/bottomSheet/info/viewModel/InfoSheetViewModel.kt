@@ -27,23 +27,23 @@ class InfoSheetViewModel @Inject constructor(
     private var _fragmentResultKey: String = savedStateHandle["fragment_result_key"]!!
 
     private var _title: String = savedStateHandle["title"]!!
-    private val _titleFlow = MutableSharedFlow<String>()
+    private val _titleFlow = MutableSharedFlow<String>(replay = 1)
     val titleFlow: SharedFlow<String> = _titleFlow.asSharedFlow()
 
     private var _desc: String = savedStateHandle["desc"]!!
-    private val _descFlow = MutableSharedFlow<String>()
+    private val _descFlow = MutableSharedFlow<String>(replay = 1)
     val descFlow: SharedFlow<String> = _descFlow.asSharedFlow()
 
     private var _positiveButtonText: String = savedStateHandle["positive_button_text"]!!
-    private val _positiveButtonTextFlow = MutableSharedFlow<String>()
+    private val _positiveButtonTextFlow = MutableSharedFlow<String>(replay = 1)
     val positiveButtonTextFlow: SharedFlow<String> = _positiveButtonTextFlow.asSharedFlow()
 
     private var _positiveButtonBg: Int = savedStateHandle["positive_button_bg"]!!
-    private val _positiveButtonBgFlow = MutableSharedFlow<Int>()
+    private val _positiveButtonBgFlow = MutableSharedFlow<Int>(replay = 1)
     val positiveButtonBgFlow: SharedFlow<Int> = _positiveButtonBgFlow.asSharedFlow()
 
     private var _negativeButtonText: String = savedStateHandle["negative_button_text"]!!
-    private val _negativeButtonTextFlow = MutableSharedFlow<String>()
+    private val _negativeButtonTextFlow = MutableSharedFlow<String>(replay = 1)
     val negativeButtonTextFlow: SharedFlow<String> = _negativeButtonTextFlow.asSharedFlow()
 
     /**
@@ -51,7 +51,7 @@ class InfoSheetViewModel @Inject constructor(
      * silent.
      */
     private var _animation: Int? = savedStateHandle["animation_resource"]
-    private val _animationFlow = MutableSharedFlow<Int>()
+    private val _animationFlow = MutableSharedFlow<Int>(replay = 1)
     val animationFlow: SharedFlow<Int> = _animationFlow.asSharedFlow()
 
     // to send navigation result
@@ -64,10 +64,8 @@ class InfoSheetViewModel @Inject constructor(
 
 
     /**
-     * Each flow is a MutableSharedFlow with no replay and no buffer, so every emit suspends until
-     * a collector exists. Values sent before the view starts collecting are held back, not lost.
-     * Emits run in this fixed order, so a missing collector on an earlier flow stalls the later
-     * ones.
+     * Each content flow replays its last value, so values sent before the view starts collecting
+     * (or before it collects again after recreation) are held back, not lost.
      */
     private fun bindData(): Job = viewModelScope.launch {
         _titleFlow.emit(_title)

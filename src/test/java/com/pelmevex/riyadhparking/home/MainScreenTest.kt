@@ -1,53 +1,51 @@
 package com.pelmevex.riyadhparking.home
 
 import android.os.Looper
-import android.view.View
 import com.pelmevex.riyadhparking.R
-import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
-import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
+import com.pelmevex.riyadhparking.home.MainScreen.current
+import com.pelmevex.riyadhparking.home.MainScreen.tap
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
 import com.pelmevex.riyadhparking.presentation.bottomSheet.info.view.InfoSheetFragment
 import com.pelmevex.riyadhparking.presentation.home.view.HomeFragment
 import com.pelmevex.riyadhparking.presentation.licenses.view.MyPermitsFragment
-import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stub.backend.ParkingBackend
 
 /** B1/B2: the main screen's bottom navigation, and my permits for a guest against a logged-in user. */
 @RunWith(AppTestRunner::class)
 class MainScreenTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: ParkingBackend
 
-    private fun mainScreen(): NavigationActivity {
-        val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
+    @Before
+    fun setUp() { backend = ParkingBackend.start().useAsAppBackend() }
 
-    private fun NavigationActivity.tap(itemId: Int) {
-        findViewById<View>(itemId).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    @After
+    fun tearDown() = backend.stop()
 
     @Test
     fun startsOnHome() {
-        val activity = mainScreen()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment)
+        assertTrue(MainScreen.open().current() is HomeFragment)
     }
 
     @Test
     fun guestTappingMyPermitsIsOfferedSignUp() {
-        val activity = mainScreen()
+        val activity = MainScreen.open()
         activity.tap(R.id.my_permits)
         val sheet = activity.supportFragmentManager.findFragmentByTag("InfoSheetFragment") as InfoSheetFragment
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment)
+        assertTrue(activity.current() is HomeFragment)
+        assertEquals(app.getString(R.string.log_in_through_nafath_to_proceed), sheet.binding.tvDesc.text.toString())
+        assertEquals(app.getString(R.string.sign_up), sheet.binding.btnPositive.text.toString())
         sheet.binding.btnPositive.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
@@ -55,10 +53,10 @@ class MainScreenTest {
 
     @Test
     fun loggedInUserTappingMyPermitsOpensThem() {
-        PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app)).setBoolean("is_login", true)
-        val activity = mainScreen()
+        MainScreen.logIn(backend)
+        val activity = MainScreen.open()
         activity.tap(R.id.my_permits)
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is MyPermitsFragment)
-        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("InfoSheetFragment"))
+        assertTrue(activity.current() is MyPermitsFragment)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("InfoSheetFragment"))
     }
 }

@@ -1,0 +1,52 @@
+package com.pelmevex.riyadhparking.home
+
+import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.home.MainScreen.current
+import com.pelmevex.riyadhparking.home.MainScreen.row
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
+import com.pelmevex.riyadhparking.presentation.home.view.HomeFragment
+import com.pelmevex.riyadhparking.presentation.notification.screen.view.NotificationsFragment
+import com.pelmevex.riyadhparking.testing.AppTestRunner
+import com.urbanairship.AirshipInitializer
+import com.urbanairship.messagecenter.MessageCenter
+import com.urbanairship.push.fcm.AirshipFirebaseIntegration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import stub.backend.ParkingBackend
+
+/** C8: the unread count on home and the notifications inbox over Airship's Message Center. */
+@RunWith(AppTestRunner::class)
+class NotificationsInboxTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: ParkingBackend
+
+    @Before
+    fun setUp() { backend = ParkingBackend.start().useAsAppBackend() }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun inboxListsTheMessageCenterMessagesAndMarksThemRead() {
+        MainScreen.logIn(backend)
+        AirshipInitializer().create(app) // as androidx.startup does at process start; Robolectric starts no providers
+        val push = mapOf("_uamid" to "m-1", "com.urbanairship.title" to "Your ticket ends soon", "body" to "10 minutes left")
+        AirshipFirebaseIntegration.processMessageSync(app, RemoteMessage.Builder("app@fcm").setData(push).build())
+        val activity = MainScreen.open()
+        val home = activity.current() as HomeFragment
+        waitUntil { home.binding.tvNotificationsCounter.text.toString() == "1" }
+
+        home.binding.layoutNotifications.performClick()
+        waitUntil { (activity.current() as? NotificationsFragment)?.binding?.rvNotifications?.adapter?.itemCount == 1 }
+        val row = (activity.current() as NotificationsFragment).binding.rvNotifications.row(0)
+        assertEquals("Your ticket ends soon", row.findViewById<TextView>(R.id.title)!!.text.toString())
+        waitUntil { MessageCenter.shared().inbox.messages.single().isRead }
+    }
+}
