@@ -14,7 +14,8 @@ import com.urbanairship.messagecenter.MessageCenter
 import com.urbanairship.push.fcm.AirshipFirebaseIntegration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -25,13 +26,11 @@ import stub.backend.ParkingBackend
 class NotificationsInboxTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: ParkingBackend
-
-    @Before
-    fun setUp() { backend = ParkingBackend.start().useAsAppBackend() }
-
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.store.tickets.clear()
+        backend.store.favourites.clear()
+    }
 
     @Test
     fun inboxListsTheMessageCenterMessagesAndMarksThemRead() {
@@ -48,5 +47,16 @@ class NotificationsInboxTest {
         val row = (activity.current() as NotificationsFragment).binding.rvNotifications.row(0)
         assertEquals("Your ticket ends soon", row.findViewById<TextView>(R.id.title)!!.text.toString())
         waitUntil { MessageCenter.shared().inbox.messages.single().isRead }
+    }
+
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        /** Before MyApp starts, so the app's base-URL setting points at the stand-in when Retrofit is built. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
 }
