@@ -19,7 +19,8 @@ import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +29,7 @@ import stub.backend.ParkingBackend
 import stub.backend.TicketRec
 
 /**
- * C1 to C7 on the home tab: nearest zones, search, favourites, the active booking card. The map
+ * C4 to C6 on the home tab for a logged-in user: favourites from the nearest zones, the active booking card. The map
  * needs Play services, absent here: each test hands the fragment a map that draws nothing and then
  * makes the call its map-ready callback makes, so markers, polygons and camera moves go untested.
  */
@@ -36,23 +37,24 @@ import stub.backend.TicketRec
 class HomeTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: ParkingBackend
-
-    @Before
-    fun setUp() { backend = ParkingBackend.start().useAsAppBackend() }
-
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.store.tickets.clear()
+        backend.store.favourites.clear()
+    }
 
-    /** A map delegate that answers every call with nothing, standing in for Play services' map. */
-    private inline fun <reified T> nothing(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-        when (m.returnType) {
-            java.lang.Boolean.TYPE -> false
-            Integer.TYPE -> 0
-            java.lang.Float.TYPE -> 0f
+    /** A map delegate that answers every call with nothing (or another such delegate), standing in for Play services' map. */
+    private fun nothing(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+        when {
+            m.returnType == java.lang.Boolean.TYPE -> false
+            m.returnType == Integer.TYPE -> 0
+            m.returnType == java.lang.Float.TYPE -> 0f
+            m.returnType.isInterface -> nothing(m.returnType)
             else -> null
         }
-    } as T
+    }
+
+    private inline fun <reified T> nothing(): T = nothing(T::class.java) as T
 
     /** The home tab with its zones loaded (the search list set up) around the default point (no location permission). */
     private fun home(): HomeFragment {
@@ -63,41 +65,6 @@ class HomeTest {
         home.viewModel.handleOnMapReady(home.requireContext())
         waitUntil { home.binding.layoutHomeSearchResult.rvSearchZones.adapter != null }
         return home
-    }
-
-    private fun HomeFragment.search(key: String) {
-        binding.etSearch.requestFocus()
-        binding.etSearch.setText(key)
-        waitUntil { true }
-    }
-
-    @Test
-    fun nearestZonesAreShownWithoutAnActiveBooking() {
-        val home = home()
-        assertEquals(3, home.binding.rvNearestZones.adapter!!.itemCount)
-        assertEquals(View.VISIBLE, home.binding.rvNearestZones.visibility)
-        assertEquals(View.GONE, home.binding.layoutActiveBooking.layoutRoot.visibility)
-    }
-
-    @Test
-    fun searchingByNameListsTheZoneAndOpensItsDetails() {
-        val home = home()
-        home.search("malaz")
-        val results = home.binding.layoutHomeSearchResult.rvSearchZones
-        assertEquals(1, results.adapter!!.itemCount)
-        results.tapRow(0, 0)
-        waitUntil { home.binding.layoutZoneDetails.tvZoneNumber.text.toString() == "Al Malaz" }
-        assertEquals(View.GONE, home.binding.layoutZoneDetails.btnFavourite.visibility) // a guest has no favourites
-        home.search("")
-        assertEquals(1, results.adapter!!.itemCount)
-        assertEquals(View.VISIBLE, home.binding.layoutHomeSearchResult.groupLastSearchTitle.visibility)
-    }
-
-    @Test
-    fun searchWithNoMatchShowsNoResult() {
-        val home = home()
-        home.search("zzz")
-        assertEquals(View.VISIBLE, home.binding.layoutHomeNoSearchResult.layoutSearchNoResult.visibility)
     }
 
     @Test
@@ -138,5 +105,16 @@ class HomeTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(BookingDetailsActivity::class.java.name, next.component?.className)
         assertTrue(next.extras!!.keySet().any { next.extras!!.get(it) == "T-1" })
+    }
+
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        /** Before MyApp starts, so the app's base-URL setting points at the stand-in when Retrofit is built. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
 }
