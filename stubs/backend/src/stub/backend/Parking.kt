@@ -107,6 +107,18 @@ fun parkingRoutes(b: ParkingBackend): List<Route> {
         return s.page(chosen.map(s::ticketJson))
     }
 
+    fun invoiceHtml(t: TicketRec): String {
+        fun esc(v: Any?) = v.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+        val z = s.zone(t.zoneId)
+        val rows = listOf(
+            "Ticket" to t.number, "Zone" to z.get("name")?.asString,
+            "Plate" to t.vehicle["plateNumber"], "From" to s.time(t.start), "To" to s.time(t.end),
+            "Hours" to t.hours, "Payment reference" to t.checkoutId, "Total (SAR)" to t.totalCost
+        ).joinToString("") { (k, v) -> "<tr><th>${esc(k)}</th><td>${esc(v)}</td></tr>" }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Invoice ${esc(t.number)}</title></head>" +
+            "<body><h1>Invoice</h1><table>$rows</table></body></html>"
+    }
+
     fun inPeriod(t: TicketRec, period: String): Boolean {
         val now = b.now()
         return when (period.uppercase()) {
@@ -197,6 +209,12 @@ fun parkingRoutes(b: ParkingBackend): List<Route> {
         Route("POST", "guest/tickets/checkout", Access.TOKEN) { c -> checkout(guestTicket(c.str("ticketId"))) },
         Route("GET", "guest/tickets/cards", Access.TOKEN) { c -> mapOf("cards" to s.cards["device:${c.q("deviceId")}"].orEmpty()) },
         Route("GET", "guest/tickets/{ticketId}", Access.TOKEN) { c -> s.ticketJson(guestTicket(c.params.getValue("ticketId"))) },
+
+        // The invoice page InvoiceActivity loads in its WebView (no token there): a paid ticket's invoice.
+        Route("GET", "invoice/id", Access.OPEN) { c ->
+            val t = s.tickets[c.q("id")]?.takeIf { it.paid } ?: throw ApiException(404, "Invoice ${c.q("id")} not found")
+            Raw(invoiceHtml(t).toByteArray(Charsets.UTF_8), "text/html; charset=utf-8")
+        },
 
         Route("GET", "bookings", Access.USER) { c ->
             if (c.q("userId") != c.me().id) throw ApiException(404, "User ${c.q("userId")} not found")

@@ -2,6 +2,7 @@
 
 package com.pelmevex.riyadhparking.data.model
 
+import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.data.remote.di.RetrofitModule
 import com.pelmevex.riyadhparking.domain.zones.model.SiteColor
 import com.pelmevex.riyadhparking.domain.zones.model.Zone
@@ -31,7 +32,18 @@ fun ZoneDto.toZone(currentLang: String): Zone {
         distance = distance,
         zoneArea = zoneArea,
         siteColor = siteColor.toSiteColor()
-    )
+    ).apply {
+        // The zone's status label, its text colour and background follow the site colour's capacity status.
+        availabilityStatus = this.siteColor?.label ?: ""
+        val (color, bg) = when (this.siteColor?.capacityStatus) {
+            CapacityStatus.AVAILABLE -> R.color.available_slots_green to R.drawable.bg_status_success
+            CapacityStatus.BUSY -> R.color.available_slots_orange to R.drawable.bg_status_busy
+            CapacityStatus.VERY_BUSY -> R.color.available_slots_red to R.drawable.bg_status_error
+            else -> R.color.black_text to R.drawable.bg_status_past
+        }
+        availabilityStatusColor = color
+        availabilityStatusBg = bg
+    }
 }
 
 /**

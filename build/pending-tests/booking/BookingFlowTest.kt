@@ -1,0 +1,207 @@
+package com.pelmevex.riyadhparking.booking
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+import com.payment.paymentsdk.PaymentSdkActivity
+import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
+import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.data.model.CapacityStatus
+import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
+import com.pelmevex.riyadhparking.domain.zones.model.SiteColor
+import com.pelmevex.riyadhparking.domain.zones.model.Zone
+import com.pelmevex.riyadhparking.presentation.bookingDetails.invoice.view.InvoiceActivity
+import com.pelmevex.riyadhparking.presentation.bookingDetails.view.BookingDetailsActivity
+import com.pelmevex.riyadhparking.presentation.bookingSpot.view.BookingActivity
+import com.pelmevex.riyadhparking.presentation.common.constants.PrefsConstants
+import com.pelmevex.riyadhparking.testing.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.ParkingBackend
+
+/** Booking a zone as a guest, from the booking screen to the paid ticket's details, against the backend stand-in. */
+@RunWith(AppTestRunner::class)
+class BookingFlowTest {
+    private lateinit var backend: ParkingBackend
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = ParkingBackend.start().useAsAppBackend()
+    }
+
+    @After
+    fun tearDown() {
+        PaymentSdkActivity.nextResult = null
+        backend.stop()
+    }
+
+    /** Z-DIRIYAH in stubs/backend/zones.json: 6.0 SAR an hour less 20 %. */
+    private fun zone(id: String = "Z-DIRIYAH") = Zone(
+        id = id, name = "", address = "", numberOfSlots = 0, availableSlots = 0,
+        supportNumber = "", isFavourite = false, siteColor = SiteColor("", CapacityStatus.AVAILABLE, "#2E7D32"),
+        availabilityStatusColor = R.color.available_slots_green, availabilityStatusBg = R.drawable.bg_status_success
+    )
+
+    private fun open(zone: Zone = zone()): FragmentActivity =
+        Robolectric.buildActivity(BookingActivity::class.java, BookingActivity.getStartIntent(app, zone, null))
+            .setup().get()
+
+    /** Runs the main looper until [done] holds; the app's calls to the stand-in answer on other threads. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Types an other-country plate and a Saudi mobile number, which is all a guest needs. */
+    private fun FragmentActivity.fillGuestDetails() {
+        val tabs = findViewById<TabLayout>(R.id.layout_tabs_plate_type)
+        tabs.selectTab(tabs.getTabAt(1))
+        findViewById<EditText>(R.id.et_other_plate_number).setText("XYZ 123")
+        findViewById<EditText>(R.id.et_mobile).setText("512 345 678")
+        waitUntil { findViewById<View>(R.id.btn_pay).isEnabled }
+    }
+
+    private fun payAndReachSummary(activity: FragmentActivity) {
+        activity.findViewById<View>(R.id.btn_pay).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view?.findViewById<View>(R.id.tv_fee_amount) != null }
+        val summary = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        waitUntil { summary.requireView().findViewById<View>(R.id.btn_pay).isEnabled }
+        summary.requireView().findViewById<View>(R.id.btn_pay).performClick()
+    }
+
+    @Test
+    fun theCostShownIsTheStandInsPriceForTheZoneAndHours() {
+        val activity = open()
+        waitUntil { activity.text(R.id.tv_total_price) == "4.8" }
+        activity.findViewById<View>(R.id.tv_time_2).performClick()
+        waitUntil { activity.text(R.id.tv_total_price) == "9.6" }
+    }
+
+    /** Pays on the summary with a paid result set by the test and follows the success sheet to the ticket's details. */
+    private fun payAndOpenDetails(activity: FragmentActivity): FragmentActivity {
+        PaymentSdkActivity.nextResult = PaymentSdkTransactionDetails(transactionReference = "TST-${backend.store.tickets.size}", isAuthorized = true)
+        payAndReachSummary(activity)
+        waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("InfoSheetFragment") != null } }
+        val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("InfoSheetFragment") }
+        sheet.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(BookingDetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(BookingDetailsActivity::class.java, next).setup().get()
+        waitUntil { details.text(R.id.tv_ticket_number).startsWith("RP") }
+        return details
+    }
+
+    @Test
+    fun aPaidResultConfirmsTheTicketAndOpensItsDetails() {
+        val activity = open()
+        activity.fillGuestDetails()
+        payAndOpenDetails(activity)
+        assertTrue(backend.store.tickets.values.single().paid)
+    }
+
+    @Test
+    fun extendingFromTheDetailsAddsTheChosenHours() {
+        val booking = open()
+        booking.fillGuestDetails()
+        val details = payAndOpenDetails(booking)
+        val ticket = backend.store.tickets.values.single()
+        val endBefore = ticket.end
+
+        details.findViewById<View>(R.id.btn_extend).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val extend = Robolectric.buildActivity(BookingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { extend.text(R.id.tv_total_price).isNotEmpty() }
+        extend.findViewById<View>(R.id.tv_time_2).performClick()
+        waitUntil { extend.text(R.id.tv_total_price) == "9.6" && extend.findViewById<View>(R.id.btn_pay).isEnabled }
+        payAndOpenDetails(extend)
+
+        assertEquals(endBefore.plusSeconds(2 * 3600), backend.store.tickets.values.single().end)
+    }
+
+    @Test
+    fun theInvoiceOpensFromTheStandInsAddress() {
+        val booking = open()
+        booking.fillGuestDetails()
+        val details = payAndOpenDetails(booking)
+
+        details.findViewById<View>(R.id.btn_download_invoice).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val invoice = shadowOf(app).nextStartedActivity
+        assertEquals(InvoiceActivity::class.java.name, invoice.component!!.className)
+        assertTrue(invoice.getStringExtra("invoice_url")!!.startsWith(backend.baseUrl))
+    }
+
+    @Test
+    fun anUnpaidResultLeavesNoConfirmedTicket() {
+        val activity = open()
+        activity.fillGuestDetails()
+        payAndReachSummary(activity)
+
+        waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("InfoSheetFragment") != null } }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertFalse(backend.store.tickets.values.single().paid)
+    }
+
+    @Test
+    fun aLoggedInUserPicksASavedVehicleWhereAGuestTypesAPlate() {
+        val guest = open()
+        waitUntil { guest.findViewById<View>(R.id.guest_group).visibility == View.VISIBLE }
+        assertEquals(View.GONE, guest.findViewById<View>(R.id.user_group).visibility)
+
+        prefs().setBoolean(PrefsConstants.IS_LOGIN, true)
+        val user = open()
+        waitUntil { user.findViewById<View>(R.id.user_group).visibility == View.VISIBLE }
+        assertEquals(View.GONE, user.findViewById<View>(R.id.guest_group).visibility)
+    }
+
+    private fun prefs() = SharedPreferencesModule.providePreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app))
+
+    @Test
+    fun customHoursStopAtTheConfiguredMaximum() {
+        prefs().setInt("max_time_selection", 3)
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_time_3).performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("CustomTimeFragment") != null } }
+        val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("CustomTimeFragment") }.requireView()
+        repeat(5) { sheet.findViewById<View>(R.id.btn_increase_time).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
+        assertEquals("3", sheet.findViewById<TextView>(R.id.tv_custom_time).text.toString())
+    }
+
+    @Test
+    fun aSaudiPlateNeedsItsLettersAndTypeWhereAnOtherPlateNeedsOnlyItsNumber() {
+        val activity = open()
+        activity.findViewById<EditText>(R.id.et_mobile).setText("512 345 678")
+        activity.findViewById<EditText>(R.id.et_arabic_numbers).setText("1234")
+        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { activity.text(R.id.tv_total_price).isNotEmpty() }
+        assertFalse(activity.findViewById<View>(R.id.btn_pay).isEnabled)
+
+        val tabs = activity.findViewById<TabLayout>(R.id.layout_tabs_plate_type)
+        tabs.selectTab(tabs.getTabAt(1))
+        activity.findViewById<EditText>(R.id.et_other_plate_number).setText("1234")
+        waitUntil { activity.findViewById<View>(R.id.btn_pay).isEnabled }
+        assertTrue(activity.findViewById<View>(R.id.btn_pay).isEnabled)
+    }
+
+}
