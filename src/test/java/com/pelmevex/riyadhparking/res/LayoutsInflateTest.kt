@@ -13,12 +13,8 @@ import org.robolectric.Robolectric
 
 @RunWith(AppTestRunner::class)
 class LayoutsInflateTest {
-    private val mapLayouts = setOf("fragment_home", "fragment_view_home_location", "activity_permit_details")
 
-    /**
-     * Every view-binding class inflates its layout under the app theme (ids and view types match), but the
-     * three that host a Google SupportMapFragment, which needs Play services that Robolectric lacks.
-     */
+    /** Every view-binding class inflates its layout under the app theme (ids and view types match). */
     @Test
     fun everyBindingInflatesItsLayout() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -30,7 +26,6 @@ class LayoutsInflateTest {
         var inflated = 0
         for (field in R.layout::class.java.fields) {
             val name = field.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
-            if (field.name in mapLayouts) continue
             val binding = try {
                 Class.forName("com.pelmevex.riyadhparking.databinding.$name")
             } catch (e: ClassNotFoundException) {
@@ -45,6 +40,6 @@ class LayoutsInflateTest {
             }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
-        assertEquals(122 - mapLayouts.size, inflated)
+        assertEquals(122, inflated)
     }
 }
