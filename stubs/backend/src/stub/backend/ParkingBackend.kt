@@ -157,6 +157,8 @@ class ParkingBackend private constructor(private val server: HttpServer, seedFil
     val store = Store(this)
     /** Every SMS sent, oldest first (the console shows each one too). */
     val outbox = CopyOnWriteArrayList<Sms>()
+    /** The address of every request received, oldest first. */
+    val requests = CopyOnWriteArrayList<java.net.URI>()
     /** The server's clock; tests may move it on. */
     @Volatile var clock: () -> Instant = { Instant.now() }
     private val secret = ByteArray(32).also { SecureRandom().nextBytes(it) }
@@ -216,6 +218,7 @@ class ParkingBackend private constructor(private val server: HttpServer, seedFil
 
     private fun handle(exchange: HttpExchange) {
         val started = System.nanoTime()
+        requests += exchange.requestURI
         val status = try {
             val path = exchange.requestURI.path.removePrefix(BASE_PATH).trimEnd('/')
             val matches = routes.mapNotNull { r -> r.match(path)?.let { r to it } }

@@ -1,0 +1,180 @@
+package com.pelmevex.riyadhparking.mybookings
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
+import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
+import com.pelmevex.riyadhparking.home.MainScreen
+import com.pelmevex.riyadhparking.home.MainScreen.tap
+import com.pelmevex.riyadhparking.home.MainScreen.tapRow
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
+import com.pelmevex.riyadhparking.presentation.bookingDetails.view.BookingDetailsActivity
+import com.pelmevex.riyadhparking.presentation.myBooking.list.view.ListBookingsFragment
+import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
+import com.pelmevex.riyadhparking.start.StartApp
+import com.pelmevex.riyadhparking.testing.AppTestRunner
+import java.time.Duration
+import java.time.Instant
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.Call
+import stub.backend.ParkingBackend
+import stub.backend.TicketRec
+import stub.backend.VehicleRec
+
+/** E1 to E3: the main screen's "my bookings" tab of a logged-in user against the backend stand-in. */
+@RunWith(AppTestRunner::class)
+class MyBookingsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val now = Instant.now()
+    private lateinit var userId: String
+
+    @Before
+    fun logIn() {
+        StartApp.startProviders()
+        userId = MainScreen.logIn(backend)
+        PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app)).setString("firebase_token", "push-token", false)
+    }
+
+    @After
+    fun tearDown() {
+        backend.store.tickets.clear()
+        backend.store.vehicles.clear()
+        backend.requests.clear()
+    }
+
+    private fun vehicle(id: String, name: String) =
+        VehicleRec(id, userId, name, "$id 123", "SEDAN", "PRIVATE", false).also { backend.store.vehicles[id] = it }
+
+    /** A paid booking of [vehicle] in Olaya Street from [start] ago for [hours] hours. */
+    private fun booking(id: String, vehicle: VehicleRec, start: Duration, hours: Long) {
+        backend.store.tickets[id] = TicketRec(
+            id, "RP-$id", userId, null, "Z-OLAYA", backend.store.vehicleJson(vehicle),
+            now.minus(start), now.minus(start).plus(Duration.ofHours(hours)), hours.toInt(), 10.0, null, now
+        ).apply { paymentStatus = "PAID"; status = "CONFIRMED" }
+    }
+
+    private fun openMyBookings(): NavigationActivity = MainScreen.open().apply { tap(R.id.my_booking) }
+
+    private fun NavigationActivity.list() = supportFragmentManager.findFragmentByTag("MyBookingsFragment")!!
+        .childFragmentManager.findFragmentById(R.id.viewPager) as ListBookingsFragment
+
+    private fun <T : View> NavigationActivity.view(id: Int): T = list().requireView().findViewById(id)
+
+    private fun NavigationActivity.shown() = view<RecyclerView>(R.id.rv_bookings).adapter?.itemCount ?: 0
+
+    /** The query of the last bookings/filter call that reached the stand-in. */
+    private fun lastFilter() = Call.parseQuery(backend.requests.last { it.path.endsWith("bookings/filter") }.rawQuery)
+
+    /** Opens the filter sheet [tag] by tapping [chip], waits for its [rows], taps each of [taps]; returns the sheet. */
+    private fun NavigationActivity.sheet(chip: Int, tag: String, list: Int, rows: Int, vararg taps: Int): View {
+        findViewById<View>(chip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (list().childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+        val rv = sheet.findViewById<RecyclerView>(list)
+        waitUntil { rv.adapter?.itemCount == rows }
+        taps.forEach { rv.tapRow(it, 0) }
+        return sheet
+    }
+
+    @Test
+    fun activeAndPastBookingsAreListedAndOpenTheirDetails() {
+        val car = vehicle("V-1", "Family car")
+        booking("T-A", car, Duration.ofMinutes(10), 1)
+        booking("T-P", car, Duration.ofDays(2), 1)
+        val activity = openMyBookings()
+        waitUntil { activity.shown() == 1 }
+        activity.view<RecyclerView>(R.id.rv_bookings).tapRow(0, 0)
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(BookingDetailsActivity::class.java.name, details.component?.className)
+        assertEquals("T-A", details.getStringExtra("ticket"))
+
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitUntil { activity.list().arguments?.getBoolean(ListBookingsFragment.FRAGMENT_TYPE) == false && activity.shown() == 1 }
+        activity.view<RecyclerView>(R.id.rv_bookings).tapRow(0, 0)
+        assertEquals("T-P", shadowOf(app).nextStartedActivity.getStringExtra("ticket"))
+    }
+
+    @Test
+    fun noBookingsShowsTheEmptyLayout() {
+        val activity = openMyBookings()
+        waitUntil { activity.view<View>(R.id.empty_layout).visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.no_active_booking), activity.view<TextView>(R.id.tv_title_empty).text.toString())
+        assertEquals(View.GONE, activity.view<RecyclerView>(R.id.rv_bookings).visibility)
+    }
+
+    @Test
+    fun dateFilterSendsThePeriodAndTheListAndLabelFollow() {
+        val car = vehicle("V-1", "Family car")
+        booking("T-TODAY", car, Duration.ZERO, 2)
+        booking("T-OLD", car, Duration.ofDays(20), 24 * 30)
+        val activity = openMyBookings()
+        waitUntil { activity.shown() == 2 }
+        val titles = app.resources.getStringArray(R.array.filter_by_Dates_titles)
+
+        activity.sheet(R.id.dateFilter, "FilterByDateFragment", R.id.rv_dates, titles.size, 1)
+            .findViewById<View>(R.id.btn_confirm).performClick()
+        waitUntil { activity.shown() == 1 }
+        assertEquals(listOf("TODAY"), lastFilter()["period"])
+        assertEquals(titles[1], activity.view<TextView>(R.id.dateFilter).text.toString())
+
+        // "All" (the first row) selects every period and sends ALL
+        activity.sheet(R.id.dateFilter, "FilterByDateFragment", R.id.rv_dates, titles.size, 0)
+            .findViewById<View>(R.id.btn_confirm).performClick()
+        waitUntil { activity.shown() == 2 }
+        assertEquals(listOf("ALL"), lastFilter()["period"])
+        assertEquals(titles[0], activity.view<TextView>(R.id.dateFilter).text.toString())
+    }
+
+    @Test
+    fun vehicleFilterListsMyVehiclesAndSendsTheChosenOnes() {
+        val family = vehicle("V-1", "Family car")
+        val work = vehicle("V-2", "Work car")
+        booking("T-1", family, Duration.ofMinutes(10), 1)
+        booking("T-2", work, Duration.ofMinutes(10), 1)
+        val activity = openMyBookings()
+        waitUntil { activity.shown() == 2 && backend.requests.any { it.path.endsWith("/vehicles") } &&
+            activity.view<View>(R.id.progress_bar).visibility == View.GONE }
+
+        // all vehicles start chosen: tapping the work car leaves the family car
+        activity.sheet(R.id.vehicleFilter, "FilterByVehiclesFragment", R.id.rv_vehicles, 3, 2)
+            .findViewById<View>(R.id.btn_confirm).performClick()
+        waitUntil { activity.shown() == 1 }
+        assertEquals(listOf("V-1"), lastFilter()["vehicleIds"])
+        assertEquals("Family car", activity.view<TextView>(R.id.vehicleFilter).text.toString())
+    }
+
+    @Test
+    fun vehicleFilterWithNoneChosenCannotBeConfirmed() {
+        vehicle("V-1", "Family car")
+        val activity = openMyBookings()
+        waitUntil { backend.requests.any { it.path.endsWith("/vehicles") } && activity.view<View>(R.id.progress_bar).visibility == View.GONE }
+        val sheet = activity.sheet(R.id.vehicleFilter, "FilterByVehiclesFragment", R.id.rv_vehicles, 2, 1)
+        assertFalse(sheet.findViewById<View>(R.id.btn_confirm).isEnabled)
+    }
+
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        /** Before MyApp starts, so the app's base-URL setting points at the stand-in when Retrofit is built. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+}
