@@ -1,6 +1,7 @@
 package com.pelmevex.riyadhparking.mybookings
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -43,12 +44,15 @@ class MyBookingsTest {
     private val now = Instant.now()
     private lateinit var userId: String
 
+    private val prefs get() = PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app))
+
     @Before
-    fun logIn() {
+    fun setUp() {
         StartApp.startProviders()
-        userId = MainScreen.logIn(backend)
-        PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app)).setString("firebase_token", "push-token", false)
+        prefs.setString("firebase_token", "push-token", false)
     }
+
+    private fun logIn() { userId = MainScreen.logIn(backend) }
 
     @After
     fun tearDown() {
@@ -60,10 +64,10 @@ class MyBookingsTest {
     private fun vehicle(id: String, name: String) =
         VehicleRec(id, userId, name, "$id 123", "SEDAN", "PRIVATE", false).also { backend.store.vehicles[id] = it }
 
-    /** A paid booking of [vehicle] in Olaya Street from [start] ago for [hours] hours. */
-    private fun booking(id: String, vehicle: VehicleRec, start: Duration, hours: Long) {
+    /** A paid booking of [vehicle] in Olaya Street from [start] ago for [hours] hours, the user's or a guest's on [deviceId]. */
+    private fun booking(id: String, vehicle: VehicleRec, start: Duration, hours: Long, deviceId: String? = null) {
         backend.store.tickets[id] = TicketRec(
-            id, "RP-$id", userId, null, "Z-OLAYA", backend.store.vehicleJson(vehicle),
+            id, "RP-$id", if (deviceId == null) userId else null, deviceId, "Z-OLAYA", backend.store.vehicleJson(vehicle),
             now.minus(start), now.minus(start).plus(Duration.ofHours(hours)), hours.toInt(), 10.0, null, now
         ).apply { paymentStatus = "PAID"; status = "CONFIRMED" }
     }
@@ -93,6 +97,7 @@ class MyBookingsTest {
 
     @Test
     fun activeAndPastBookingsAreListedAndOpenTheirDetails() {
+        logIn()
         val car = vehicle("V-1", "Family car")
         booking("T-A", car, Duration.ofMinutes(10), 1)
         booking("T-P", car, Duration.ofDays(2), 1)
@@ -110,7 +115,22 @@ class MyBookingsTest {
     }
 
     @Test
+    fun aGuestSeesTheBookingsOfThisDeviceWithoutFilters() {
+        val exp = now.epochSecond + 3600
+        prefs.setString("system_token", backend.jwt(mapOf("typ" to "access", "sub" to "client:app", "role" to "GUEST", "exp" to exp)), false)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val car = VehicleRec("V-G", "", "Guest car", "XYZ 1", "SEDAN", "PRIVATE", false)
+        booking("T-G", car, Duration.ofMinutes(5), 1, deviceId = "device-1")
+        booking("T-O", car, Duration.ofMinutes(5), 1, deviceId = "device-2")
+        val activity = openMyBookings()
+        waitUntil { activity.shown() == 1 }
+        assertEquals(View.GONE, activity.view<View>(R.id.dateFilter).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tabLayout).visibility)
+    }
+
+    @Test
     fun noBookingsShowsTheEmptyLayout() {
+        logIn()
         val activity = openMyBookings()
         waitUntil { activity.view<View>(R.id.empty_layout).visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.no_active_booking), activity.view<TextView>(R.id.tv_title_empty).text.toString())
@@ -119,6 +139,7 @@ class MyBookingsTest {
 
     @Test
     fun dateFilterSendsThePeriodAndTheListAndLabelFollow() {
+        logIn()
         val car = vehicle("V-1", "Family car")
         booking("T-TODAY", car, Duration.ZERO, 2)
         booking("T-OLD", car, Duration.ofDays(20), 24 * 30)
@@ -142,6 +163,7 @@ class MyBookingsTest {
 
     @Test
     fun vehicleFilterListsMyVehiclesAndSendsTheChosenOnes() {
+        logIn()
         val family = vehicle("V-1", "Family car")
         val work = vehicle("V-2", "Work car")
         booking("T-1", family, Duration.ofMinutes(10), 1)
@@ -160,6 +182,7 @@ class MyBookingsTest {
 
     @Test
     fun vehicleFilterWithNoneChosenCannotBeConfirmed() {
+        logIn()
         vehicle("V-1", "Family car")
         val activity = openMyBookings()
         waitUntil { backend.requests.any { it.path.endsWith("/vehicles") } && activity.view<View>(R.id.progress_bar).visibility == View.GONE }
