@@ -11,10 +11,10 @@ import com.pelmevex.riyadhparking.presentation.licenses.permitDetails.view.Permi
 import com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view.RequestPermitNafathActivity
 import com.pelmevex.riyadhparking.presentation.licenses.visitors.list.view.VisitorsFragment
 import com.pelmevex.riyadhparking.testing.AppTestRunner
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,17 +24,18 @@ import stub.backend.ParkingBackend
 /** The permits hub (F1): its tabs and the Nafath gate on requesting a permit, against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class PermitsHubTest {
-    private lateinit var backend: ParkingBackend
-    private lateinit var p: Permits
+    private val p = Permits(backend).reset()
 
-    @Before
-    fun setUp() {
-        backend = ParkingBackend.start().useAsAppBackend()
-        p = Permits(backend)
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        /** Before MyApp starts, so the app's Retrofit is built with the stand-in's base URL. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun theThreeTabsShowPermitsVisitsAndInvitations() {
@@ -67,5 +68,21 @@ class PermitsHubTest {
         hub.binding.btnRequestLicenses.performClick()
         p.waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
         assertEquals(RequestPermitNafathActivity::class.java.name, shadowOf(p.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun myPermitOpensItsDetailsWithItsAddress() {
+        p.signIn(verified = true)
+        val permit = p.permit()
+        val (_, hub) = p.hub()
+        val list = { hub.childFragmentManager.findFragmentById(R.id.viewPager)?.view?.findViewById<RecyclerView>(R.id.rv_active_permit) }
+        p.waitUntil { (list()?.adapter?.itemCount ?: 0) == 1 }
+        with(p) { list()!!.click(0) }
+        p.waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
+        val next = shadowOf(p.app).nextStartedActivity
+        assertEquals(PermitDetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(PermitDetailsActivity::class.java, next).setup().get()
+        assertTrue(details.findViewById<TextView>(R.id.tv_permit_id).text.endsWith(permit.number))
+        assertEquals("RRRD2929", details.findViewById<TextView>(R.id.tv_short_address).text.toString())
     }
 }

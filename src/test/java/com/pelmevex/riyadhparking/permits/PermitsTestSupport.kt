@@ -29,6 +29,11 @@ internal class Permits(val backend: ParkingBackend) {
     val app get() = RuntimeEnvironment.getApplication()
     lateinit var user: UserRec
 
+    /** Empties what earlier tests of the class left in the stand-in's store. */
+    fun reset(): Permits = apply {
+        with(backend.store) { vehicles.clear(); licenses.clear(); visits.clear(); invitations.clear() }
+    }
+
     private fun call(method: String, path: String, body: String?, token: String?, vararg headers: Pair<String, String>): JsonObject {
         val c = URL(backend.baseUrl + path).openConnection() as HttpURLConnection
         c.requestMethod = method
