@@ -13,8 +13,10 @@ import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
 import com.pelmevex.riyadhparking.presentation.common.constants.PrefsConstants
 import com.pelmevex.riyadhparking.presentation.licenses.view.MyPermitsFragment
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
+import com.pelmevex.riyadhparking.start.StartApp
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.time.Instant
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -59,6 +61,7 @@ internal class Permits(val backend: ParkingBackend) {
         prefs.setString(PrefsConstants.USER_TOKEN, tokens.get("token").asString, false)
         prefs.setString(PrefsConstants.REFRESH_TOKEN, tokens.get("refreshToken").asString, false)
         prefs.setBoolean(PrefsConstants.IS_LOGIN, true, false)
+        prefs.setString("firebase_token", "push-token", false) // a device that has its push token: Firebase is never asked
     }
 
     fun vehicle(saudi: Boolean = true, plate: String = "ABC1234"): VehicleRec =
@@ -69,10 +72,10 @@ internal class Permits(val backend: ParkingBackend) {
         LicenseRec("L-${backend.store.licenses.size}", "P${9000 + backend.store.licenses.size}", user.id, "Z-OLAYA", "A-1001",
             listOf(vehicle.id), false, "APPROVED", null, expires).also { backend.store.licenses[it.id] = it }
 
-    /** Runs the main looper until [done] holds; the app's calls to the stand-in answer on other threads. */
+    /** Runs the main looper (its clock too, for the screens' delays) until [done] holds; the stand-in answers on other threads. */
     fun waitUntil(done: () -> Boolean) {
         repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (done()) return
             Thread.sleep(25)
         }
@@ -81,6 +84,7 @@ internal class Permits(val backend: ParkingBackend) {
 
     /** The main screen with its "my permits" tab chosen. */
     fun hub(): Pair<NavigationActivity, MyPermitsFragment> {
+        StartApp.startProviders()
         val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.my_permits).performClick()

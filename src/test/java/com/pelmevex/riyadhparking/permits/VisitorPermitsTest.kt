@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.presentation.bottomSheet.info.view.InfoSheetFragment
 import com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view.NewVisitPermitFragment
 import com.pelmevex.riyadhparking.presentation.licenses.contacts.addUnregisteredNumbers.view.AddUnregisteredNumbersActivity
 import com.pelmevex.riyadhparking.presentation.licenses.contacts.list.view.ContactsListActivity
@@ -13,10 +14,11 @@ import com.pelmevex.riyadhparking.presentation.licenses.visitors.list.view.Visit
 import com.pelmevex.riyadhparking.presentation.licenses.visitors.requestVisit.view.RequestVisitActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import java.time.Instant
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,17 +29,23 @@ import stub.backend.VisitRec
 /** Visitor permits (F4, F5): issuing one to typed unregistered numbers, the numbers' limit, the list of my visits. */
 @RunWith(AppTestRunner::class)
 class VisitorPermitsTest {
-    private lateinit var backend: ParkingBackend
     private lateinit var p: Permits
 
     @Before
     fun setUp() {
-        backend = ParkingBackend.start().useAsAppBackend()
-        p = Permits(backend).signIn(verified = true)
+        p = Permits(backend).reset().signIn(verified = true)
     }
 
-    @After
-    fun tearDown() = backend.stop()
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        /** Before MyApp starts, so the app's Retrofit is built with the stand-in's base URL. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
 
     private fun next(): Intent {
         p.waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
@@ -62,7 +70,7 @@ class VisitorPermitsTest {
     @Test
     fun aVisitorPermitToATypedNumberInvitesThatNumber() {
         p.permit()
-        val (_, hub) = p.hub()
+        val (main, hub) = p.hub()
         val tabs = hub.binding.tabLayout
         tabs.selectTab(tabs.getTabAt(1))
         p.waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager) is VisitorsFragment }
@@ -92,11 +100,15 @@ class VisitorPermitsTest {
 
         p.waitUntil { sheet.binding.btnSave.isEnabled }
         sheet.binding.btnSave.performClick()
-        p.waitUntil { request.isFinishing }
+        returnResult(main, requestIntent, request)
         val invitation = backend.store.invitations.values.single()
         assertEquals("966" to "501234567", invitation.countryCode to invitation.phoneNumber)
-        assertEquals(Activity.RESULT_OK, shadowOf(request).resultCode)
-        assertTrue(shadowOf(request).resultIntent.getStringExtra("share_link")!!.contains(invitation.visitId))
+        p.waitUntil { hub.childFragmentManager.findFragmentByTag("InfoSheetFragment")?.view != null }
+        (hub.childFragmentManager.findFragmentByTag("InfoSheetFragment") as InfoSheetFragment).binding.btnPositive.performClick()
+        val share = next()
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val link = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link.endsWith("permitId=${invitation.visitId}"))
     }
 
     @Test
