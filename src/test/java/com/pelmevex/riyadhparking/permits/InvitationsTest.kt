@@ -9,10 +9,11 @@ import com.pelmevex.riyadhparking.presentation.licenses.completeInvitation.view.
 import com.pelmevex.riyadhparking.presentation.licenses.invitations.view.MyInvitationsFragment
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import java.time.Instant
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,14 +26,12 @@ import stub.backend.VisitRec
 /** Invitations I received (F6): listed on the third tab, completed with my vehicle, refused for an unverified one. */
 @RunWith(AppTestRunner::class)
 class InvitationsTest {
-    private lateinit var backend: ParkingBackend
     private lateinit var p: Permits
     private lateinit var invitation: InvitationRec
 
     @Before
     fun setUp() {
-        backend = ParkingBackend.start().useAsAppBackend()
-        p = Permits(backend).signIn(verified = true)
+        p = Permits(backend).reset().signIn(verified = true)
         val me = p.user
         // A host with a permit and a visit today that invites my number.
         val host = UserRec("U-host", "966", "598765432", "Noura", "Saad", userType = "VERIFIED", createdAt = Instant.now())
@@ -45,8 +44,16 @@ class InvitationsTest {
         invitation = InvitationRec("I-1", "VP-1", "966", me.phoneNumber).also { backend.store.invitations[it.id] = it }
     }
 
-    @After
-    fun tearDown() = backend.stop()
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        /** Before MyApp starts, so the app's Retrofit is built with the stand-in's base URL. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
 
     /** Opens the invitations tab and the completion screen of the invitation received. */
     private class Opened(val host: Activity, val tab: MyInvitationsFragment, val request: android.content.Intent, val screen: CompleteInvitationActivity)

@@ -5,10 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view.RequestPermitNafathActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,17 +18,23 @@ import stub.backend.ParkingBackend
 /** Requesting a residential permit (F3): a managed address, a vehicle, submit, against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class RequestPermitTest {
-    private lateinit var backend: ParkingBackend
     private lateinit var p: Permits
 
     @Before
     fun setUp() {
-        backend = ParkingBackend.start().useAsAppBackend()
-        p = Permits(backend).signIn(verified = true)
+        p = Permits(backend).reset().signIn(verified = true)
     }
 
-    @After
-    fun tearDown() = backend.stop()
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        /** Before MyApp starts, so the app's Retrofit is built with the stand-in's base URL. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
 
     @Test
     fun aManagedAddressAndAVehicleMakeAnApprovedPermit() {
