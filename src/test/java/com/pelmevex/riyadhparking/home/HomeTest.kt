@@ -1,18 +1,25 @@
 package com.pelmevex.riyadhparking.home
 
+import android.app.Dialog
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.google.android.gms.internal.maps.zzi
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.home.MainScreen.current
 import com.pelmevex.riyadhparking.home.MainScreen.tapRow
 import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
+import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
 import com.pelmevex.riyadhparking.presentation.bookingDetails.view.BookingDetailsActivity
+import com.pelmevex.riyadhparking.presentation.common.enums.AuthOpenType
 import com.pelmevex.riyadhparking.presentation.home.view.HomeFragment
+import com.pelmevex.riyadhparking.start.StartApp
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import java.lang.reflect.Proxy
 import java.time.Instant
@@ -25,13 +32,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.ParkingBackend
 import stub.backend.TicketRec
 
 /**
- * C4 to C6 on the home tab for a logged-in user: favourites from the nearest zones, the active booking card. The map
- * needs Play services, absent here: each test hands the fragment a map that draws nothing and then
- * makes the call its map-ready callback makes, so markers, polygons and camera moves go untested.
+ * C1 to C7 on the home tab: nearest zones, search, a zone's details with its call and directions, favourites, the
+ * active booking card, the pop-ups. The map needs Play services, absent here: each test hands the fragment a map
+ * that draws nothing and then makes the call its map-ready callback makes, so markers, polygons and camera moves go
+ * untested.
  */
 @RunWith(AppTestRunner::class)
 class HomeTest {
@@ -41,6 +50,7 @@ class HomeTest {
     fun tearDown() {
         backend.store.tickets.clear()
         backend.store.favourites.clear()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
     /** A map delegate that answers every call with nothing (or another such delegate), standing in for Play services' map. */
@@ -58,6 +68,7 @@ class HomeTest {
 
     /** The home tab with its zones loaded (the search list set up) around the default point (no location permission). */
     private fun home(): HomeFragment {
+        StartApp.startProviders()
         val home = MainScreen.open().current() as HomeFragment
         BitmapDescriptorFactory.zza(nothing<zzi>())
         CameraUpdateFactory.zza(nothing<ICameraUpdateFactoryDelegate>())
@@ -65,6 +76,107 @@ class HomeTest {
         home.viewModel.handleOnMapReady(home.requireContext())
         waitUntil { home.binding.layoutHomeSearchResult.rvSearchZones.adapter != null }
         return home
+    }
+
+    private fun HomeFragment.search(key: String) {
+        binding.etSearch.requestFocus()
+        binding.etSearch.setText(key)
+        waitUntil { true }
+    }
+
+    /** The dialog shown last, once it holds the view [id]. */
+    private fun dialogWith(id: Int): Dialog {
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) != null }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun guestSeesTheNearestZonesWithoutAnActiveBooking() {
+        MainScreen.continueAsGuest(backend)
+        val home = home()
+        waitUntil { home.binding.rvNearestZones.visibility == View.VISIBLE }
+        assertEquals(3, home.binding.rvNearestZones.adapter!!.itemCount)
+        assertEquals(View.GONE, home.binding.layoutActiveBooking.layoutRoot.visibility)
+    }
+
+    @Test
+    fun searchingByNameOpensTheZoneAndKeepsItInTheLastSearches() {
+        MainScreen.continueAsGuest(backend)
+        val home = home()
+        home.search("malaz")
+        val results = home.binding.layoutHomeSearchResult
+        assertEquals(View.VISIBLE, results.layoutSearchResult.visibility)
+        assertEquals(1, results.rvSearchZones.adapter!!.itemCount)
+        results.rvSearchZones.tapRow(0, 0)
+        waitUntil { home.binding.layoutZoneDetails.tvZoneNumber.text.toString() == "Al Malaz" }
+        assertEquals(View.GONE, home.binding.layoutZoneDetails.btnFavourite.visibility) // a guest has no favourites
+        home.search("")
+        assertEquals(View.VISIBLE, results.groupLastSearchTitle.visibility)
+        assertEquals(1, results.rvSearchZones.adapter!!.itemCount)
+    }
+
+    @Test
+    fun searchWithNoMatchShowsNoResult() {
+        MainScreen.continueAsGuest(backend)
+        val home = home()
+        home.search("zzz")
+        assertEquals(View.VISIBLE, home.binding.layoutHomeNoSearchResult.layoutSearchNoResult.visibility)
+        assertEquals(View.GONE, home.binding.layoutHomeSearchResult.layoutSearchResult.visibility)
+    }
+
+    @Test
+    fun favouriteZoneOpensItsDetailsWithSlotsPriceAndWorkingHours() {
+        val userId = MainScreen.logIn(backend)
+        backend.store.favourites[userId] = linkedSetOf("Z-MALAZ")
+        val home = home()
+        home.binding.rvFavouriteZones.tapRow(0, 0)
+        val sheet = home.binding.layoutZoneDetails
+        waitUntil { sheet.tvZoneNumber.text.toString() == "Al Malaz" }
+        assertEquals("30 / 30 ${app.getString(R.string.total_slots_available)}", sheet.tvAvailableSlots.text.toString())
+        assertEquals("3", sheet.tvPrice.text.toString())
+        sheet.tvWorkingHoursTitle.performClick()
+        waitUntil { sheet.tvWorkingHours.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.time_per_hour, "16"), sheet.tvWorkingHours.text.toString())
+    }
+
+    @Test
+    fun zoneDetailsCallTheSupportAndGiveDirections() {
+        val userId = MainScreen.logIn(backend)
+        backend.store.favourites[userId] = linkedSetOf("Z-MALAZ")
+        val home = home()
+        home.binding.rvFavouriteZones.tapRow(0, 0)
+        val sheet = home.binding.layoutZoneDetails
+        waitUntil { sheet.tvZoneNumber.text.toString() == "Al Malaz" }
+        sheet.btnCallSupport.performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:+966112345002", dial.action to dial.dataString)
+        sheet.btnGetDirections.performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val maps = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertTrue(maps.dataString!!.endsWith("destination=24.66,46.735"))
+    }
+
+    @Test
+    fun homePopupFromRemoteConfigIsShown() {
+        MainScreen.continueAsGuest(backend)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("home_popup_info" to
+            """{"visibility":true,"duration":60000,"enTitle":"Weekend offer","enMsg":"Pay one hour, park two","arTitle":"-","arMsg":"-"}"""))
+        home()
+        val popup = dialogWith(R.id.tv_message)
+        assertEquals("Weekend offer", popup.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Pay one hour, park two", popup.findViewById<TextView>(R.id.tv_message).text.toString())
+    }
+
+    @Test
+    fun userNotVerifiedByNafathIsOfferedToVerify() {
+        MainScreen.logIn(backend)
+        home()
+        dialogWith(R.id.btn_verify).findViewById<View>(R.id.btn_verify).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, next.component?.className)
+        assertTrue(next.extras!!.keySet().any { next.extras!!.get(it) == AuthOpenType.NAFATH_ONLY.value })
     }
 
     @Test

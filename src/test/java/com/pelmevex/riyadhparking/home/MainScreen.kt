@@ -1,6 +1,7 @@
 package com.pelmevex.riyadhparking.home
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
@@ -56,6 +57,21 @@ object MainScreen {
     }
 
     /**
+     * A guest on this device as "continue as guest" leaves one: the system token the stand-in signs; the device has
+     * its id (a guest's bookings are kept under it), which Robolectric's settings lack.
+     */
+    fun continueAsGuest(backend: ParkingBackend) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "guest-device-1")
+        val now = Instant.now().epochSecond
+        val token = backend.jwt(linkedMapOf("typ" to "access", "sub" to "client:android", "role" to "GUEST", "iat" to now, "exp" to now + 3600))
+        prefs().setString("system_token", token, false)
+    }
+
+    /** The app's preferences, with the push token a device already has (so no test asks Firebase for one). */
+    private fun prefs() = PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(RuntimeEnvironment.getApplication()))
+        .apply { setString("firebase_token", "device-push-token", false) }
+
+    /**
      * A user of the stand-in, logged in on this device as the OTP log-in leaves it: the tokens the
      * stand-in signs and the login flag in the app's preferences. Returns the user's id.
      */
@@ -68,7 +84,7 @@ object MainScreen {
             "phoneNumber" to user.phoneNumber, "countryCode" to user.countryCode, "userType" to user.userType,
             "iat" to now.epochSecond, "exp" to now.epochSecond + 3600
         ))
-        val prefs = PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(RuntimeEnvironment.getApplication()))
+        val prefs = prefs()
         prefs.setString("user_token", token, false)
         prefs.setBoolean("is_login", true, false)
         return user.id

@@ -1,5 +1,7 @@
 package com.pelmevex.riyadhparking.home
 
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.pelmevex.riyadhparking.R
@@ -12,13 +14,14 @@ import com.pelmevex.riyadhparking.testing.AppTestRunner
 import com.urbanairship.AirshipInitializer
 import com.urbanairship.messagecenter.MessageCenter
 import com.urbanairship.push.fcm.AirshipFirebaseIntegration
-import org.junit.After
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stub.backend.ParkingBackend
 
 /** C8: the unread count on home and the notifications inbox over Airship's Message Center. */
@@ -26,14 +29,9 @@ import stub.backend.ParkingBackend
 class NotificationsInboxTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    @After
-    fun tearDown() {
-        backend.store.tickets.clear()
-        backend.store.favourites.clear()
-    }
 
     @Test
-    fun inboxListsTheMessageCenterMessagesAndMarksThemRead() {
+    fun inboxListsTheMessagesAndMarksThemReadAfterHomeCountedThem() {
         MainScreen.logIn(backend)
         AirshipInitializer().create(app) // as androidx.startup does at process start; Robolectric starts no providers
         val push = mapOf("_uamid" to "m-1", "com.urbanairship.title" to "Your ticket ends soon", "body" to "10 minutes left")
@@ -44,9 +42,14 @@ class NotificationsInboxTest {
 
         home.binding.layoutNotifications.performClick()
         waitUntil { (activity.current() as? NotificationsFragment)?.binding?.rvNotifications?.adapter?.itemCount == 1 }
-        val row = (activity.current() as NotificationsFragment).binding.rvNotifications.row(0)
-        assertEquals("Your ticket ends soon", row.findViewById<TextView>(R.id.title)!!.text.toString())
-        waitUntil { MessageCenter.shared().inbox.messages.single().isRead }
+        val list = (activity.current() as NotificationsFragment).binding.rvNotifications
+        assertEquals("Your ticket ends soon", list.row(0).findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.unreadDot)!!.visibility)
+
+        // The inbox shows them unread for five seconds, then marks them all read.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitUntil { list.row(0).findViewById<View>(R.id.unreadDot)!!.visibility == View.INVISIBLE }
+        assertEquals(true, MessageCenter.shared().inbox.messages.single().isRead)
     }
 
     companion object {
