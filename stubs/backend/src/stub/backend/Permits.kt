@@ -47,7 +47,7 @@ fun permitRoutes(b: ParkingBackend): List<Route> {
         return mapOf(
             "id" to l.id, "uniqueNumber" to l.number, "fullName" to "${u.firstName} ${u.lastName}".trim(),
             "countryCode" to u.countryCode, "mobileNumber" to u.phoneNumber, "isSaudi" to (v?.isSaudi ?: false),
-            "plateNumber" to v?.plateNumber, "status" to if (l.status == "APPROVED" && !l.expiresAt.isAfter(b.now())) "EXPIRED" else l.status,
+            "plateNumber" to (v?.plateNumber ?: l.plateNumber), "status" to if (l.status == "APPROVED" && !l.expiresAt.isAfter(b.now())) "EXPIRED" else l.status,
             "parentSiteDto" to mapOf("id" to l.zoneId, "name" to zoneName(z), "zoneArea" to z.getAsJsonArray("zoneArea")),
             "address" to zoneAddress(z), "expirationDate" to s.time(l.expiresAt),
             "rejectionReasons" to listOfNotNull(l.rejection),
@@ -85,6 +85,33 @@ fun permitRoutes(b: ParkingBackend): List<Route> {
             s.nextId("L"), "P${s.nextNumber()}", u.id, zoneId, a.get("id").asString, vehicleIds, commercial,
             if (rejection == null) "APPROVED" else "REJECTED", rejection, b.now().plus(Duration.ofDays(365))
         )
+        s.licenses[l.id] = l
+        return null
+    }
+
+    /**
+     * The older request with document uploads: the short address must be a managed address lying in
+     * one of the chosen area's zones; the three documents are kept and the permit waits for review.
+     */
+    fun requestWithDocuments(c: Call): Any? {
+        val u = c.me()
+        val documents = listOf("nationalIdDocument", "nationalAddressDocument", "carDocument").map { name ->
+            c.parts[name]?.takeIf { it.fileName != null && it.bytes.isNotEmpty() } ?: throw Call.missing(name)
+        }
+        listOf("fullName", "nationalId", "countryCode", "mobileNumber").forEach { c.part(it) }
+        val area = c.part("zoneId")
+        val a = addresses().firstOrNull { it.get("nationalAddressId").asString == c.part("nationalAddress") }
+            ?: throw ApiException(404, "Address ${c.part("nationalAddress")} not found")
+        val z = s.zones.firstOrNull { it.get("parentId").asString == area && inside(it, a.get("latitude").asDouble, a.get("longitude").asDouble) }
+            ?: throw ApiException(400, "The address is outside the area $area")
+        val isSaudi = c.part("isSaudiPlate").toBooleanStrictOrNull() ?: throw ApiException(400, "isSaudiPlate must be true or false")
+        if (isSaudi) s.lookup("PLATE_TYPE", c.part("plateType"))
+        val l = LicenseRec(
+            s.nextId("L"), "P${s.nextNumber()}", u.id, z.get("id").asString, a.get("id").asString, emptyList(), false,
+            "PENDING", null, b.now().plus(Duration.ofDays(365))
+        )
+        l.plateNumber = c.part("plateNumber").filterNot { it.isWhitespace() }.uppercase()
+        l.documentIds = documents.map { d -> s.nextId("M").also { s.media[it] = d } }
         s.licenses[l.id] = l
         return null
     }
@@ -161,6 +188,7 @@ fun permitRoutes(b: ParkingBackend): List<Route> {
         Route("GET", "licenses", Access.USER) { c -> s.licenses.values.filter { it.ownerId == c.me().id }.map(::licenseJson) },
         Route("GET", "licenses/managed-addresses", Access.USER) { _ -> addresses().map(::addressJson) },
         Route("POST", "licenses", Access.USER) { c -> request(c, commercial = false) },
+        Route("POST", "licenses/requests", Access.USER) { c -> requestWithDocuments(c) },
         Route("POST", "licenses/commercial", Access.USER) { c -> request(c, commercial = true) },
         Route("GET", "licenses/visits", Access.USER) { c -> s.visits.values.filter { it.ownerId == c.me().id }.map(::visitJson) },
         Route("POST", "licenses/visits", Access.USER) { c ->

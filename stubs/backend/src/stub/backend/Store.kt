@@ -39,7 +39,11 @@ class LicenseRec(
     val id: String, val number: String, val ownerId: String, val zoneId: String, val addressId: String,
     val vehicleIds: List<String>, val commercial: Boolean, val status: String, val rejection: Map<String, String>?,
     val expiresAt: Instant
-)
+) {
+    /** A request with document uploads names its car by plate and carries the uploaded documents' media ids. */
+    var plateNumber: String? = null
+    var documentIds: List<String> = emptyList()
+}
 
 class VisitRec(
     val id: String, val permitNo: Int, val ownerId: String, val licenseId: String, val name: String,

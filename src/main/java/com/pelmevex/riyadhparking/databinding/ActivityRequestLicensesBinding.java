@@ -71,6 +71,9 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
   public final ImageView ivNationalAddress;
 
   @NonNull
+  public final AppCompatImageView ivNationalId;
+
+  @NonNull
   public final AppCompatImageView ivPlateType;
 
   @NonNull
@@ -135,6 +138,9 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
   public final Group selectNationalAddressGroup;
 
   @NonNull
+  public final Group selectNationalIdGroup;
+
+  @NonNull
   public final AppCompatTextView tvAddYourInformation;
 
   @NonNull
@@ -154,6 +160,9 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvMyCarDoc;
+
+  @NonNull
+  public final AppCompatTextView tvMyId;
 
   @NonNull
   public final TextView tvNationalAddressTitle;
@@ -180,6 +189,9 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
   public final TextView tvUploadNationalAddress;
 
   @NonNull
+  public final AppCompatTextView tvUploadNationalId;
+
+  @NonNull
   public final AppCompatTextView tvZoneHint;
 
   @NonNull
@@ -196,7 +208,7 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
       @NonNull AppCompatEditText etNationalId, @NonNull AppCompatEditText etShortAddress,
       @NonNull FrameLayout flLayoutName, @NonNull AppCompatImageView ivArea,
       @NonNull AppCompatImageView ivAreaArrow, @NonNull ImageView ivCarDocument,
-      @NonNull ImageView ivNationalAddress, @NonNull AppCompatImageView ivPlateType,
+      @NonNull ImageView ivNationalAddress, @NonNull AppCompatImageView ivNationalId, @NonNull AppCompatImageView ivPlateType,
       @NonNull AppCompatImageView ivPlateTypeArrow, @NonNull ImageView ivShortAddress,
       @NonNull AppCompatImageView ivZone, @NonNull AppCompatImageView ivZoneArrow,
       @NonNull ConstraintLayout layoutFooter, @NonNull LayoutMobileNumberBinding layoutMobileContainer,
@@ -206,14 +218,14 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutSelectZone, @NonNull LayoutTabsPlateTypeBinding layoutTabs,
       @NonNull ProgressBar pbAreaType, @NonNull ProgressBar pbName,
       @NonNull ProgressBar pbPlateType, @NonNull ProgressBar pbZoneType,
-      @NonNull Group selectCarDocGroup, @NonNull Group selectNationalAddressGroup,
+      @NonNull Group selectCarDocGroup, @NonNull Group selectNationalAddressGroup, @NonNull Group selectNationalIdGroup,
       @NonNull AppCompatTextView tvAddYourInformation, @NonNull AppCompatTextView tvAreaHint,
       @NonNull AppCompatTextView tvAreaType, @NonNull AppCompatTextView tvAttachNationalId,
-      @NonNull TextView tvCarDocTitle, @NonNull TextView tvMyAddress, @NonNull TextView tvMyCarDoc,
+      @NonNull TextView tvCarDocTitle, @NonNull TextView tvMyAddress, @NonNull TextView tvMyCarDoc, @NonNull AppCompatTextView tvMyId,
       @NonNull TextView tvNationalAddressTitle, @NonNull AppCompatTextView tvPageTitle,
       @NonNull AppCompatTextView tvPlateType, @NonNull AppCompatTextView tvPlateTypeHint,
       @NonNull AppCompatTextView tvShortNationalAddress, @NonNull TextView tvUploadCarDocument,
-      @NonNull TextView tvUploadDes, @NonNull TextView tvUploadNationalAddress,
+      @NonNull TextView tvUploadDes, @NonNull TextView tvUploadNationalAddress, @NonNull AppCompatTextView tvUploadNationalId,
       @NonNull AppCompatTextView tvZoneHint, @NonNull AppCompatTextView tvZoneType) {
     // Plain field assignment; the constructor itself does no checks and relies on bind having
     // found every view.
@@ -231,6 +243,7 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
     this.ivAreaArrow = ivAreaArrow;
     this.ivCarDocument = ivCarDocument;
     this.ivNationalAddress = ivNationalAddress;
+    this.ivNationalId = ivNationalId;
     this.ivPlateType = ivPlateType;
     this.ivPlateTypeArrow = ivPlateTypeArrow;
     this.ivShortAddress = ivShortAddress;
@@ -251,6 +264,7 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
     this.pbZoneType = pbZoneType;
     this.selectCarDocGroup = selectCarDocGroup;
     this.selectNationalAddressGroup = selectNationalAddressGroup;
+    this.selectNationalIdGroup = selectNationalIdGroup;
     this.tvAddYourInformation = tvAddYourInformation;
     this.tvAreaHint = tvAreaHint;
     this.tvAreaType = tvAreaType;
@@ -258,6 +272,7 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
     this.tvCarDocTitle = tvCarDocTitle;
     this.tvMyAddress = tvMyAddress;
     this.tvMyCarDoc = tvMyCarDoc;
+    this.tvMyId = tvMyId;
     this.tvNationalAddressTitle = tvNationalAddressTitle;
     this.tvPageTitle = tvPageTitle;
     this.tvPlateType = tvPlateType;
@@ -266,6 +281,7 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
     this.tvUploadCarDocument = tvUploadCarDocument;
     this.tvUploadDes = tvUploadDes;
     this.tvUploadNationalAddress = tvUploadNationalAddress;
+    this.tvUploadNationalId = tvUploadNationalId;
     this.tvZoneHint = tvZoneHint;
     this.tvZoneType = tvZoneType;
   }
@@ -400,6 +416,12 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
       id = R.id.iv_national_address;
       ImageView ivNationalAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivNationalAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_national_id;
+      AppCompatImageView ivNationalId = ViewBindings.findChildViewById(rootView, id);
+      if (ivNationalId == null) {
         break missingId;
       }
 
@@ -539,6 +561,12 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.select_national_id_group;
+      Group selectNationalIdGroup = ViewBindings.findChildViewById(rootView, id);
+      if (selectNationalIdGroup == null) {
+        break missingId;
+      }
+
       id = R.id.tv_add_your_information;
       AppCompatTextView tvAddYourInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvAddYourInformation == null) {
@@ -578,6 +606,12 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
       id = R.id.tv_my_car_doc;
       TextView tvMyCarDoc = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCarDoc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_my_id;
+      AppCompatTextView tvMyId = ViewBindings.findChildViewById(rootView, id);
+      if (tvMyId == null) {
         break missingId;
       }
 
@@ -629,6 +663,12 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_upload_national_id;
+      AppCompatTextView tvUploadNationalId = ViewBindings.findChildViewById(rootView, id);
+      if (tvUploadNationalId == null) {
+        break missingId;
+      }
+
       id = R.id.tv_zone_hint;
       AppCompatTextView tvZoneHint = ViewBindings.findChildViewById(rootView, id);
       if (tvZoneHint == null) {
@@ -645,15 +685,15 @@ public final class ActivityRequestLicensesBinding implements ViewBinding {
       // type as root fails here with ClassCastException after all child lookups succeed.
       return new ActivityRequestLicensesBinding((ConstraintLayout) rootView, btnBack, btnSave,
           btnUploadFile, clUploadCarDocument, clUploadNationalAddress, etName, etNationalId,
-          etShortAddress, flLayoutName, ivArea, ivAreaArrow, ivCarDocument, ivNationalAddress,
+          etShortAddress, flLayoutName, ivArea, ivAreaArrow, ivCarDocument, ivNationalAddress, ivNationalId,
           ivPlateType, ivPlateTypeArrow, ivShortAddress, ivZone, ivZoneArrow, layoutFooter,
           binding_layoutMobileContainer, layoutName, layoutNationalId, binding_layoutPlateNumberInput,
           layoutSelectArea, layoutSelectPlateType, layoutSelectZone, binding_layoutTabs, pbAreaType,
-          pbName, pbPlateType, pbZoneType, selectCarDocGroup, selectNationalAddressGroup,
+          pbName, pbPlateType, pbZoneType, selectCarDocGroup, selectNationalAddressGroup, selectNationalIdGroup,
           tvAddYourInformation, tvAreaHint, tvAreaType, tvAttachNationalId, tvCarDocTitle,
-          tvMyAddress, tvMyCarDoc, tvNationalAddressTitle, tvPageTitle, tvPlateType,
+          tvMyAddress, tvMyCarDoc, tvMyId, tvNationalAddressTitle, tvPageTitle, tvPlateType,
           tvPlateTypeHint, tvShortNationalAddress, tvUploadCarDocument, tvUploadDes,
-          tvUploadNationalAddress, tvZoneHint, tvZoneType);
+          tvUploadNationalAddress, tvUploadNationalId, tvZoneHint, tvZoneType);
     }
     // Reached only via a break, so id still holds the resource id of the first view that was not
     // found; lookups run in field order, so a layout missing several ids reports just the earliest

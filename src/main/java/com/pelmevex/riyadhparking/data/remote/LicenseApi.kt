@@ -6,9 +6,14 @@ import com.pelmevex.riyadhparking.data.model.LicenseRequest
 import com.pelmevex.riyadhparking.data.model.LicenseResponse
 import com.pelmevex.riyadhparking.data.model.ManagedAddressResponse
 import com.pelmevex.riyadhparking.data.model.VisitsResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.PartMap
 
 interface LicenseApi {
     @GET("licenses")
@@ -22,6 +27,14 @@ interface LicenseApi {
 
     @POST("licenses")
     suspend fun addLicenseRequest(@Body body: LicenseRequest): BaseResponse
+
+    /** The older request with document uploads: the documents as file parts, the other fields as text parts. */
+    @Multipart
+    @POST("licenses/requests")
+    suspend fun addLicenseRequest(
+        @Part documents: List<MultipartBody.Part>,
+        @PartMap fields: Map<String, @JvmSuppressWildcards RequestBody>
+    ): BaseResponse
 
     @POST("licenses/commercial")
     suspend fun addCommercialPermitRequest(@Body body: LicenseRequest): BaseResponse

@@ -13,6 +13,8 @@ import com.pelmevex.riyadhparking.presentation.common.utils.NetworkUtility
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class LicensesRepositoryImpl @Inject constructor(
     private val networkUtility: NetworkUtility,
@@ -44,6 +46,15 @@ class LicensesRepositoryImpl @Inject constructor(
     ): Flow<Result<BaseResponse>> = flow {
         networkUtility.safeApiCall {
             licenseApi.addLicenseRequest(LicenseRequest(zoneId, nationalAddress, vehiclesIds))
+        }.collect { emit(it) }
+    }
+
+    override fun addLicenseRequest(
+        documents: List<MultipartBody.Part>,
+        fields: Map<String, RequestBody>
+    ): Flow<Result<BaseResponse>> = flow {
+        networkUtility.safeApiCall {
+            licenseApi.addLicenseRequest(documents, fields)
         }.collect { emit(it) }
     }
 

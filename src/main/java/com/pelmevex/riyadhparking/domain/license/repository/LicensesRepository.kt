@@ -7,6 +7,8 @@ import com.pelmevex.riyadhparking.data.model.ManagedAddressResponse
 import com.pelmevex.riyadhparking.data.model.VisitsResponse
 import com.pelmevex.riyadhparking.presentation.common.Result
 import kotlinx.coroutines.flow.Flow
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Each call returns a cold flow of Result states, so nothing is requested until it is collected
@@ -20,6 +22,11 @@ interface LicensesRepository {
         zoneId: String,
         nationalAddress: String,
         vehiclesIds: List<String>
+    ): Flow<Result<BaseResponse>>
+
+    fun addLicenseRequest(
+        documents: List<MultipartBody.Part>,
+        fields: Map<String, RequestBody>
     ): Flow<Result<BaseResponse>>
 
     fun addCommercialPermitRequest(

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each emitted address file Uri to the activity's handler.
  */
-class AddressUriCollector(private val activity: RequestLicensesActivity) : FlowCollector<Uri> {
-    override suspend fun emit(value: Uri) {
+class AddressUriCollector(private val activity: RequestLicensesActivity) : FlowCollector<Uri?> {
+    override suspend fun emit(value: Uri?) {
         activity.handleAddressFile(value)
     }
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each emitted national ID file Uri to the activity's handler.
  */
-class NationalIdUriCollector(private val activity: RequestLicensesActivity) : FlowCollector<Uri> {
-    override suspend fun emit(value: Uri) {
+class NationalIdUriCollector(private val activity: RequestLicensesActivity) : FlowCollector<Uri?> {
+    override suspend fun emit(value: Uri?) {
         activity.handleNationalIdFile(value)
     }
 }

@@ -42,7 +42,7 @@ class RequestLicensesActivity : Hilt_RequestLicensesActivity() {
         CAR_DOCUMENT
     }
 
-    private var currentUploadType: UploadType? = null
+    internal var currentUploadType: UploadType? = null
 
     internal lateinit var dialogProgress: Dialog
     private var nationalIdUri: Uri? = null
@@ -62,7 +62,7 @@ class RequestLicensesActivity : Hilt_RequestLicensesActivity() {
         }
     }
 
-    private val storagePermissionLauncher = registerForActivityResult(
+    internal val storagePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
@@ -74,7 +74,7 @@ class RequestLicensesActivity : Hilt_RequestLicensesActivity() {
         }
     }
 
-    private val pickImageLauncher = registerForActivityResult(
+    internal val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { selectedImageUri ->
         val contentResolver = applicationContext.contentResolver
@@ -241,9 +241,9 @@ class RequestLicensesActivity : Hilt_RequestLicensesActivity() {
                 viewModel.handleSaveClick(
                     context = applicationContext,
                     name = name,
-                    mobileNumber = mobileNumber,
+                    phone = mobileNumber,
                     nationalId = nationalId,
-                    shortAddressId = shortAddressId,
+                    nationalAddress = shortAddressId,
                     nationalIdUri = nationalIdUri,
                     nationalAddressUri = nationalAddressUri,
                     carDocumentUri = carDocumentUri
@@ -345,9 +345,9 @@ class RequestLicensesActivity : Hilt_RequestLicensesActivity() {
 
         viewModel.handleButtonSubmitAvailability(
             name = name,
-            mobileNumber = mobileNumber,
+            phone = mobileNumber,
             nationalId = nationalId,
-            shortAddressId = shortAddressId,
+            nationalAddress = shortAddressId,
             nationalIdUri = nationalIdUri,
             nationalAddressUri = nationalAddressUri,
             carDocumentUri = carDocumentUri

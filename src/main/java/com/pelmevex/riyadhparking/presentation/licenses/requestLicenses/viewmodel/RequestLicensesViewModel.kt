@@ -25,6 +25,9 @@ import com.pelmevex.riyadhparking.presentation.common.utils.NetworkError
 import com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view.RequestLicensesActivity
 import java.io.File
 import javax.inject.Inject
+import com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.viewmodel.checkStoragePermissionIsGranted as checkStoragePermission
+import com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.viewmodel.handleDeleteImageClick as deleteImage
+import com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.viewmodel.handlePickImageResult as pickImageResult
 import kotlin.text.Regex
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -55,7 +58,7 @@ class RequestLicensesViewModel @Inject constructor(
      * The default country is Saudi Arabia. Its "966" phone code selects the 11-character mask and
      * length rule.
      */
-    private var _selectedCountry: Country =
+    internal var _selectedCountry: Country =
         Country(
             "sa",
             "966",
@@ -119,19 +122,19 @@ class RequestLicensesViewModel @Inject constructor(
     private var _selectedZone: Zone? = null
     private lateinit var _tempZone: Zone
 
-    private val _launchPickImage = MutableSharedFlow<RequestLicensesActivity.UploadType>()
+    internal val _launchPickImage = MutableSharedFlow<RequestLicensesActivity.UploadType>()
     val launchPickImage = _launchPickImage.asSharedFlow()
 
-    private val _nationalIdUri = MutableSharedFlow<Uri>()
+    internal val _nationalIdUri = MutableSharedFlow<Uri?>()
     val nationalIdUri = _nationalIdUri.asSharedFlow()
 
-    private val _addressUri = MutableSharedFlow<Uri>()
+    internal val _addressUri = MutableSharedFlow<Uri?>()
     val addressUriUri = _addressUri.asSharedFlow()
 
-    private val _carDocUri = MutableSharedFlow<Uri>()
+    internal val _carDocUri = MutableSharedFlow<Uri?>()
     val carDocUri = _carDocUri.asSharedFlow()
 
-    private val _launchStoragePermission = MutableSharedFlow<Unit>()
+    internal val _launchStoragePermission = MutableSharedFlow<Unit>()
     val launchStoragePermission = _launchStoragePermission.asSharedFlow()
 
     private val _refreshLicenses = MutableSharedFlow<Unit>()
@@ -174,7 +177,7 @@ class RequestLicensesViewModel @Inject constructor(
      * re-apply masking to a number filled from the profile. The default empty string is used when
      * the user changes country by hand.
      */
-    private fun handleCountrySelection(mobile: String = ""): Job =
+    internal fun handleCountrySelection(mobile: String = ""): Job =
         viewModelScope.launch {
             _selectCountry.emit(_selectedCountry)
             // Only the "966" phone code counts as Saudi. It gets a limit of 11 characters, and
@@ -227,8 +230,7 @@ class RequestLicensesViewModel @Inject constructor(
         getCountriesUseCase.invoke().onEach {
             // Once user details arrive, the country from the profile replaces the default. The
             // country selection is then re-emitted together with the profile's phone number.
-            _selectedCountry = getCountryByCode(countryCode, it, mobile)
-            handleCountrySelection(mobile)
+            getCountryByCode(it, countryCode, mobile)
         }.launchIn(viewModelScope)
     }
 
@@ -295,7 +297,7 @@ class RequestLicensesViewModel @Inject constructor(
 
     fun checkStoragePermissionIsGranted(context: Context, uploadType: RequestLicensesActivity.UploadType): Job =
         viewModelScope.launch {
-            context.checkStoragePermissionIsGranted(this@RequestLicensesViewModel, uploadType)
+            checkStoragePermission(context, uploadType)
         }
 
     fun handlePickImageResult(
@@ -304,12 +306,12 @@ class RequestLicensesViewModel @Inject constructor(
         uploadType: RequestLicensesActivity.UploadType
     ): Job =
         viewModelScope.launch {
-            uri.handlePickImageResult(contentResolver, this@RequestLicensesViewModel, uploadType)
+            pickImageResult(uri, contentResolver, uploadType)
         }
 
     fun handleDeleteImageClick(uploadType: RequestLicensesActivity.UploadType): Job =
         viewModelScope.launch {
-            uploadType.handleDeleteImageClick(this@RequestLicensesViewModel)
+            deleteImage(uploadType)
         }
 
     fun handleButtonSubmitAvailability(
