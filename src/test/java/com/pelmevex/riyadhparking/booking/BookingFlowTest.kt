@@ -1,6 +1,7 @@
 package com.pelmevex.riyadhparking.booking
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,32 +24,38 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
 import stub.backend.ParkingBackend
 
-/** The booking screen against the backend stand-in (the pay, extend and invoice drafts wait in build/pending-tests/booking). */
+/** Booking a zone as a guest, from the booking screen to the paid ticket's details, against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class BookingFlowTest {
-    private lateinit var backend: ParkingBackend
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** A guest on this device (which has its id) as "continue as guest" leaves it: the stand-in's client token saved as the system token. */
     @Before
-    fun setUp() {
-        backend = ParkingBackend.start().useAsAppBackend()
+    fun guest() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-booking")
+        val now = Instant.now().epochSecond
+        val token = backend.jwt(linkedMapOf("typ" to "access", "sub" to "client:id12345", "role" to "GUEST", "iat" to now, "exp" to now + 3600))
+        prefs().setString(PrefsConstants.SYSTEM_TOKEN, token, false)
     }
 
     @After
     fun tearDown() {
         PaymentSdkActivity.nextResult = null
-        backend.stop()
+        backend.store.tickets.clear()
     }
 
-    /** Z-DIRIYAH in stubs/backend/zones.json, as the home screen hands it on (site colour and status look set). */
+    /** Z-DIRIYAH in stubs/backend/zones.json: 6.0 SAR an hour less 20 %. */
     private fun zone(id: String = "Z-DIRIYAH") = Zone(
         id = id, name = "", address = "", numberOfSlots = 0, availableSlots = 0,
         supportNumber = "", isFavourite = false, siteColor = SiteColor("", CapacityStatus.AVAILABLE, "#2E7D32"),
@@ -69,6 +76,92 @@ class BookingFlowTest {
         throw AssertionError("condition not reached")
     }
 
+    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Types an other-country plate and a Saudi mobile number, which is all a guest needs. */
+    private fun FragmentActivity.fillGuestDetails() {
+        val tabs = findViewById<TabLayout>(R.id.layout_tabs_plate_type)
+        tabs.selectTab(tabs.getTabAt(1))
+        findViewById<EditText>(R.id.et_other_plate_number).setText("XYZ 123")
+        findViewById<EditText>(R.id.et_mobile).setText("512 345 678")
+        waitUntil { findViewById<View>(R.id.btn_pay).isEnabled }
+    }
+
+    private fun payAndReachSummary(activity: FragmentActivity) {
+        activity.findViewById<View>(R.id.btn_pay).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view?.findViewById<View>(R.id.tv_fee_amount) != null }
+        val summary = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        waitUntil { summary.requireView().findViewById<View>(R.id.btn_pay).isEnabled }
+        summary.requireView().findViewById<View>(R.id.btn_pay).performClick()
+    }
+
+    @Test
+    fun theCostShownIsTheStandInsPriceForTheZoneAndHours() {
+        val activity = open()
+        waitUntil { activity.text(R.id.tv_total_price) == "4.8" }
+        activity.findViewById<View>(R.id.tv_time_2).performClick()
+        waitUntil { activity.text(R.id.tv_total_price) == "9.6" }
+    }
+
+    /** Pays on the summary with a paid result set by the test and follows the success sheet to the ticket's details. */
+    private fun payAndOpenDetails(activity: FragmentActivity): FragmentActivity {
+        PaymentSdkActivity.nextResult = PaymentSdkTransactionDetails(transactionReference = "TST-${backend.store.tickets.size}", isAuthorized = true)
+        payAndReachSummary(activity)
+        waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("InfoSheetFragment") != null } }
+        val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("InfoSheetFragment") }
+        sheet.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(BookingDetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(BookingDetailsActivity::class.java, next).setup().get()
+        waitUntil { details.text(R.id.tv_ticket_number).startsWith("RP") }
+        return details
+    }
+
+
+
+
+    @Test
+    fun anUnpaidResultLeavesNoConfirmedTicket() {
+        val activity = open()
+        activity.fillGuestDetails()
+        payAndReachSummary(activity)
+
+        waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("InfoSheetFragment") != null } }
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertFalse(backend.store.tickets.values.single().paid)
+    }
+
+    private fun prefs() = SharedPreferencesModule.providePreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app))
+
+    @Test
+    fun customHoursStopAtTheConfiguredMaximum() {
+        prefs().setInt("max_time_selection", 3)
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_time_3).performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("CustomTimeFragment") != null } }
+        val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("CustomTimeFragment") }.requireView()
+        repeat(5) { sheet.findViewById<View>(R.id.btn_increase_time).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+
+        assertEquals("3", sheet.findViewById<TextView>(R.id.tv_custom_time).text.toString())
+    }
+
+    @Test
+    fun aSaudiPlateNeedsItsLettersAndTypeWhereAnOtherPlateNeedsOnlyItsNumber() {
+        val activity = open()
+        activity.findViewById<EditText>(R.id.et_mobile).setText("512 345 678")
+        activity.findViewById<EditText>(R.id.et_arabic_numbers).setText("1234")
+        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { activity.text(R.id.tv_total_price).isNotEmpty() }
+        assertFalse(activity.findViewById<View>(R.id.btn_pay).isEnabled)
+
+        val tabs = activity.findViewById<TabLayout>(R.id.layout_tabs_plate_type)
+        tabs.selectTab(tabs.getTabAt(1))
+        activity.findViewById<EditText>(R.id.et_other_plate_number).setText("1234")
+        waitUntil { activity.findViewById<View>(R.id.btn_pay).isEnabled }
+        assertTrue(activity.findViewById<View>(R.id.btn_pay).isEnabled)
+    }
+
     @Test
     fun aLoggedInUserPicksASavedVehicleWhereAGuestTypesAPlate() {
         val guest = open()
@@ -81,6 +174,14 @@ class BookingFlowTest {
         assertEquals(View.GONE, user.findViewById<View>(R.id.guest_group).visibility)
     }
 
-    private fun prefs() = SharedPreferencesModule.providePreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app))
+    companion object {
+        private lateinit var backend: ParkingBackend
 
+        /** Before MyApp starts, so the app's base-URL setting points at the stand-in when Retrofit is built. */
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
 }
