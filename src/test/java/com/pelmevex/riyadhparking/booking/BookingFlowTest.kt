@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.payment.paymentsdk.PaymentSdkActivity
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.data.model.CapacityStatus
 import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
 import com.pelmevex.riyadhparking.domain.zones.model.SiteColor
@@ -66,16 +67,6 @@ class BookingFlowTest {
         Robolectric.buildActivity(BookingActivity::class.java, BookingActivity.getStartIntent(app, zone, null))
             .setup().get()
 
-    /** Runs the main looper until [done] holds; the app's calls to the stand-in answer on other threads. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not reached")
-    }
-
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Types an other-country plate and a Saudi mobile number, which is all a guest needs. */
@@ -118,8 +109,45 @@ class BookingFlowTest {
         return details
     }
 
+    @Test
+    fun aPaidResultConfirmsTheTicketAndOpensItsDetails() {
+        val activity = open()
+        activity.fillGuestDetails()
+        payAndOpenDetails(activity)
+        assertTrue(backend.store.tickets.values.single().paid)
+    }
 
+    @Test
+    fun extendingFromTheDetailsAddsTheChosenHours() {
+        val booking = open()
+        booking.fillGuestDetails()
+        val details = payAndOpenDetails(booking)
+        val ticket = backend.store.tickets.values.single()
+        val endBefore = ticket.end
 
+        details.findViewById<View>(R.id.btn_extend).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val extend = Robolectric.buildActivity(BookingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { extend.text(R.id.tv_total_price).isNotEmpty() }
+        extend.findViewById<View>(R.id.tv_time_2).performClick()
+        waitUntil { extend.text(R.id.tv_total_price) == "9.6" && extend.findViewById<View>(R.id.btn_pay).isEnabled }
+        payAndOpenDetails(extend)
+
+        assertEquals(endBefore.plusSeconds(2 * 3600), backend.store.tickets.values.single().end)
+    }
+
+    @Test
+    fun theInvoiceOpensFromTheStandInsAddress() {
+        val booking = open()
+        booking.fillGuestDetails()
+        val details = payAndOpenDetails(booking)
+
+        details.findViewById<View>(R.id.btn_download_invoice).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val invoice = shadowOf(app).nextStartedActivity
+        assertEquals(InvoiceActivity::class.java.name, invoice.component!!.className)
+        assertTrue(invoice.getStringExtra("invoice_url")!!.startsWith(backend.baseUrl))
+    }
 
     @Test
     fun anUnpaidResultLeavesNoConfirmedTicket() {
