@@ -1,9 +1,12 @@
 package com.pelmevex.riyadhparking.booking
 
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
@@ -19,6 +22,7 @@ import com.pelmevex.riyadhparking.presentation.bookingDetails.invoice.view.Invoi
 import com.pelmevex.riyadhparking.presentation.bookingDetails.view.BookingDetailsActivity
 import com.pelmevex.riyadhparking.presentation.bookingSpot.view.BookingActivity
 import com.pelmevex.riyadhparking.presentation.common.constants.PrefsConstants
+import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.time.Duration
 import java.time.Instant
 import stub.backend.ParkingBackend
 
@@ -137,16 +143,46 @@ class BookingFlowTest {
     }
 
     @Test
-    fun theInvoiceOpensFromTheStandInsAddress() {
+    fun theDetailsCountDownTheBookedHourAndGoHome() {
         val booking = open()
         booking.fillGuestDetails()
         val details = payAndOpenDetails(booking)
+        val bar = details.findViewById<ProgressBar>(R.id.progressbar)
+        assertEquals(3_600_000, bar.max)
+        val elapsed = bar.progress
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertTrue(bar.progress >= elapsed + 59_000)
 
+        details.findViewById<View>(R.id.btn_go_home).performClick()
+        assertTrue(details.isFinishing)
+        assertEquals(NavigationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * The stand-in's invoice page for the paid ticket, and the save picker for its PDF. Writing the PDF (save or share
+     * through the FileProvider) needs PdfDocument's native code, which Robolectric lacks ("document is closed").
+     */
+    @Test
+    fun theInvoicePageOfThePaidTicketLoadsAndOffersToSaveItAsAPdf() {
+        val booking = open()
+        booking.fillGuestDetails()
+        val details = payAndOpenDetails(booking)
         details.findViewById<View>(R.id.btn_download_invoice).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val invoice = shadowOf(app).nextStartedActivity
-        assertEquals(InvoiceActivity::class.java.name, invoice.component!!.className)
-        assertTrue(invoice.getStringExtra("invoice_url")!!.startsWith(backend.baseUrl))
+        val invoice = Robolectric.buildActivity(InvoiceActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val web = invoice.findViewById<WebView>(R.id.web_view)
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        val number = backend.store.tickets.values.single().number
+        assertTrue(URL(shadowOf(web).lastLoadedUrl).readText().contains(number))
+        assertFalse(invoice.findViewById<View>(R.id.btn_download_invoice).isEnabled)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+
+        invoice.findViewById<View>(R.id.btn_download_invoice).performClick()
+        waitUntil { shadowOf(invoice).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(invoice).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.action)
+        assertEquals("application/pdf", picker.type)
+        assertEquals("$number.pdf", picker.getStringExtra(Intent.EXTRA_TITLE))
     }
 
     @Test
