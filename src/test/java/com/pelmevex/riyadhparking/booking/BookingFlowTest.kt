@@ -198,16 +198,19 @@ class BookingFlowTest {
 
     private fun prefs() = SharedPreferencesModule.providePreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app))
 
+    /** The custom time sheet starts at 3 hours, stops at the configured maximum of 5, and the 5 hours are priced. */
     @Test
     fun customHoursStopAtTheConfiguredMaximum() {
-        prefs().setInt("max_time_selection", 3)
+        prefs().setInt("max_time_selection", 5)
         val activity = open()
         activity.findViewById<View>(R.id.tv_time_3).performClick()
         waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("CustomTimeFragment") != null } }
         val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("CustomTimeFragment") }.requireView()
         repeat(5) { sheet.findViewById<View>(R.id.btn_increase_time).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("5", sheet.findViewById<TextView>(R.id.tv_custom_time).text.toString())
 
-        assertEquals("3", sheet.findViewById<TextView>(R.id.tv_custom_time).text.toString())
+        sheet.findViewById<View>(R.id.btn_confirm).performClick()
+        waitUntil { activity.text(R.id.tv_total_price) == "24.0" }
     }
 
     @Test
