@@ -149,9 +149,10 @@ class BookingFlowTest {
         val details = payAndOpenDetails(booking)
         val bar = details.findViewById<ProgressBar>(R.id.progressbar)
         assertEquals(3_600_000, bar.max)
-        val elapsed = bar.progress
+        val left = bar.progress
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        assertTrue(bar.progress >= elapsed + 59_000)
+        assertTrue(bar.progress <= left - 59_000)
+        assertTrue(details.findViewById<TextView>(R.id.tv_time_left).text.matches(Regex("0h:5[89]m")))
 
         details.findViewById<View>(R.id.btn_go_home).performClick()
         assertTrue(details.isFinishing)

@@ -20,6 +20,7 @@ import com.pelmevex.riyadhparking.presentation.common.extensions.visible
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(AppCompatActivity::class)
@@ -106,8 +107,8 @@ class BookingDetailsActivity : Hilt_BookingDetailsActivity() {
     }
 
     /**
-     * Starts a countdown that fills the progress bar as the booking elapses, e.g. start 10:00, end
-     * 12:00, now 11:00 gives max 7,200,000 ms and 3,600,000 ms left, so the bar begins half full.
+     * Starts the countdown of the time left (DurationLeftTimer), e.g. start 10:00, end 12:00, now
+     * 11:00 gives max 7,200,000 ms and 3,600,000 ms left, so the bar begins half full.
      */
     fun startDurationLeftTimer(
         currentTime: String,
@@ -133,7 +134,7 @@ class BookingDetailsActivity : Hilt_BookingDetailsActivity() {
                 progressbar.progress = progressbar.max
             }
         }
-        timer.start()
+        DurationLeftTimer(Ref.LongRef().apply { element = milliSecondsLeft }, totalMilliSeconds, this@BookingDetailsActivity, this).start()
     }
 
     private suspend fun collectHideActiveStatusLayout() {
