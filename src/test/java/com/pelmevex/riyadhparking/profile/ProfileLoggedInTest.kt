@@ -1,0 +1,78 @@
+package com.pelmevex.riyadhparking.profile
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
+import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
+import com.pelmevex.riyadhparking.presentation.common.constants.PrefsConstants
+import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
+import com.pelmevex.riyadhparking.start.StartApp
+import com.pelmevex.riyadhparking.testing.AppTestRunner
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.google.firebase.messaging.NoPushService
+import stub.backend.ParkingBackend
+
+/** G1, G2, G5, G6 from the profile tab of a signed-up user, against the backend stand-in. */
+@RunWith(AppTestRunner::class)
+@Config(shadows = [NoPushService::class])
+class ProfileLoggedInTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = SharedPreferencesModule.provideSharedPreferences(app)
+    private lateinit var activity: NavigationActivity
+
+    @Before
+    fun setUp() {
+        NoPushService.deletedTokens = 0
+        StartApp.startProviders()
+        // The device already has its push token, so the app does not ask Firebase for one.
+        prefs.edit().putString("firebase_token", "fcm-device").commit()
+    }
+
+    private fun openProfileTab(): View {
+        activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("ProfileFragment")?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag("ProfileFragment")!!.requireView()
+    }
+
+    private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun aLoggedInUserSeesTheirNameAndLogOutEndsTheSession() {
+        signUp(backend, "500000101", "Sara Al Amri")
+        val profile = openProfileTab()
+        waitUntil { profile.findViewById<TextView>(R.id.tv_name).text.toString() == "Sara Amri" }
+        assertTrue(profile.shown(R.id.btn_logout))
+        assertTrue(backend.store.deviceTokens.containsKey("device-500000101"))
+
+        profile.findViewById<View>(R.id.btn_logout).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == AuthActivity::class.java.name }
+        assertFalse(backend.store.deviceTokens.containsKey("device-500000101"))
+        assertFalse(prefs.getBoolean(PrefsConstants.IS_LOGIN, true))
+        assertFalse(prefs.contains(PrefsConstants.USER_TOKEN))
+        assertEquals(1, NoPushService.deletedTokens)
+    }
+
+    companion object {
+        private lateinit var backend: ParkingBackend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() { backend = ParkingBackend.start().useAsAppBackend() }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+}
