@@ -126,8 +126,9 @@ fun permitRoutes(b: ParkingBackend): List<Route> {
         v.name = c.part("name")
         v.plateNumber = c.part("plateNumber").filterNot { it.isWhitespace() }.uppercase()
         v.vehicleType = s.lookup("CAR_TYPE", c.part("vehicleTypeId")).get("codeKey").asString
-        v.plateType = s.lookup("PLATE_TYPE", c.part("plateType")).get("codeKey").asString
         v.isSaudi = c.part("isSaudi").toBooleanStrictOrNull() ?: throw ApiException(400, "isSaudi must be true or false")
+        // Only Saudi plates have a plate type; other countries' plates come without one.
+        v.plateType = if (v.isSaudi) s.lookup("PLATE_TYPE", c.part("plateType")).get("codeKey").asString else ""
         if (s.vehicles.values.any { it.id != v.id && it.ownerId == v.ownerId && it.plateNumber == v.plateNumber }) {
             throw ApiException(409, "A vehicle with this plate is registered already")
         }

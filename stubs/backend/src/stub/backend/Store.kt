@@ -166,7 +166,7 @@ class Store(private val b: ParkingBackend) {
     fun vehicleJson(v: VehicleRec): Map<String, Any?> = mapOf(
         "id" to v.id, "name" to v.name, "isSaudi" to v.isSaudi, "plateNumber" to v.plateNumber,
         "imageId" to v.imageId, "imageURL" to mediaUrl(v.imageId), "verificationStatus" to verification(v),
-        "vehicleType" to lookup("CAR_TYPE", v.vehicleType), "plateType" to lookup("PLATE_TYPE", v.plateType)
+        "vehicleType" to lookup("CAR_TYPE", v.vehicleType), "plateType" to v.plateType.ifEmpty { null }?.let { lookup("PLATE_TYPE", it) }
     )
 
     fun ownVehicle(user: UserRec, id: String): VehicleRec =
