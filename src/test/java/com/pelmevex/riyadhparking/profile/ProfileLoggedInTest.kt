@@ -1,13 +1,19 @@
 package com.pelmevex.riyadhparking.profile
 
+import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
 import com.pelmevex.riyadhparking.presentation.common.constants.PrefsConstants
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
+import com.pelmevex.riyadhparking.presentation.profile.delete.confirmation.view.DeleteAccountConfirmationFragment
 import com.pelmevex.riyadhparking.start.StartApp
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.junit.AfterClass
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import com.google.firebase.messaging.NoPushService
 import stub.backend.ParkingBackend
 
@@ -48,6 +55,23 @@ class ProfileLoggedInTest {
         return activity.supportFragmentManager.findFragmentByTag("ProfileFragment")!!.requireView()
     }
 
+    private fun current() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** From the profile: delete account, confirm, and the OTP sheet once its code was texted. */
+    private fun openDeletionOtpSheet(phone: String): Fragment {
+        signUp(backend, phone)
+        openProfileTab().findViewById<View>(R.id.btn_delete_account).performClick()
+        waitUntil { current() is DeleteAccountConfirmationFragment }
+        current()!!.requireView().findViewById<View>(R.id.btn_delete_account).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { backend.outbox.any { it.to.endsWith(phone) && it.text.contains("deactivat") } }
+        return current()!!.childFragmentManager.findFragmentByTag("DeleteAccountOTPFragment")!!
+    }
+
+    private fun Fragment.typeOtp(code: String) = listOf(R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4)
+        .forEachIndexed { i, id -> requireView().findViewById<EditText>(id).setText(code[i].toString()) }
+
     private fun View.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
 
     @Test
@@ -64,6 +88,27 @@ class ProfileLoggedInTest {
         assertFalse(prefs.getBoolean(PrefsConstants.IS_LOGIN, true))
         assertFalse(prefs.contains(PrefsConstants.USER_TOKEN))
         assertEquals(1, NoPushService.deletedTokens)
+    }
+
+    @Test
+    fun deletingTheAccountWithTheTextedOtpDeactivatesItAndReturnsToLogIn() {
+        val sheet = openDeletionOtpSheet("500000102")
+        sheet.typeOtp(backend.lastOtp("966500000102")!!)
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == AuthActivity::class.java.name }
+        assertTrue(backend.store.users.values.single { it.phoneNumber == "500000102" }.deactivated)
+        assertFalse(prefs.getBoolean(PrefsConstants.IS_LOGIN, true))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aWrongDeletionOtpIsShownAsInvalidAndKeepsTheAccount() {
+        val sheet = openDeletionOtpSheet("500000103")
+        sheet.typeOtp(if (backend.lastOtp("966500000103") == "0000") "1111" else "0000")
+        val invalid = sheet.requireView().findViewById<TextView>(R.id.tv_invalid_otp)
+        waitUntil { invalid.visibility == View.VISIBLE }
+        assertEquals("The OTP is not correct", invalid.text.toString())
+        assertFalse(backend.store.users.values.single { it.phoneNumber == "500000103" }.deactivated)
+        assertTrue(prefs.getBoolean(PrefsConstants.IS_LOGIN, false))
     }
 
     companion object {
