@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
+import com.pelmevex.riyadhparking.domain.common.model.User
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
+import com.pelmevex.riyadhparking.presentation.profile.edit.view.EditProfileActivity
 import com.pelmevex.riyadhparking.presentation.common.constants.PrefsConstants
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import com.pelmevex.riyadhparking.presentation.profile.delete.confirmation.view.DeleteAccountConfirmationFragment
@@ -19,6 +21,7 @@ import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -109,6 +112,26 @@ class ProfileLoggedInTest {
         assertEquals("The OTP is not correct", invalid.text.toString())
         assertFalse(backend.store.users.values.single { it.phoneNumber == "500000103" }.deactivated)
         assertTrue(prefs.getBoolean(PrefsConstants.IS_LOGIN, false))
+    }
+
+    @Test
+    fun editingTheProfileSendsTheNewNameAndRemovesThePhoto() {
+        signUp(backend, "500000104", "Sara Al Amri")
+        val user = backend.store.users.values.single { it.phoneNumber == "500000104" }
+        user.imageId = "M-PHOTO"
+        openProfileTab().findViewById<View>(R.id.btn_edit_profile).performClick()
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val name = edit.findViewById<EditText>(R.id.et_name)
+        waitUntil { name.text.startsWith("Sara Al Amri") && edit.findViewById<View>(R.id.group_update_image).visibility == View.VISIBLE }
+
+        name.setText("Huda Nasser")
+        edit.findViewById<View>(R.id.btn_delete_image).performClick()
+        edit.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals("Huda Nasser", user.firstName)
+        assertNull(user.imageId)
+        @Suppress("DEPRECATION")
+        assertEquals("Huda Nasser", shadowOf(edit).resultIntent.getParcelableExtra<User>("user")!!.firstName)
     }
 
     companion object {
