@@ -26,43 +26,42 @@ class ViolationsViewModel @Inject constructor(
 
     private var _chipItems: List<ChipItem> = emptyList()
     /**
-     * These SharedFlows have no replay and default buffering, so emit suspends until collectors
-     * take each value and a late subscriber misses earlier ones.
+     * The flows init sends to replay their last value: init runs before the screen collects.
      */
-    private var _chipItemsFlow = MutableSharedFlow<List<ChipItem>>()
+    private var _chipItemsFlow = MutableSharedFlow<List<ChipItem>>(replay = 1)
     val chipItems: SharedFlow<List<ChipItem>> = _chipItemsFlow.asSharedFlow()
 
     private val _selectItem = MutableSharedFlow<ChipItem>()
 
     val selectItem: SharedFlow<ChipItem> = _selectItem.asSharedFlow()
 
-    private val _hideChips = MutableSharedFlow<Unit>()
+    private val _hideChips = MutableSharedFlow<Unit>(replay = 1)
     val hideChips: SharedFlow<Unit> = _hideChips.asSharedFlow()
 
-    private val _showChips = MutableSharedFlow<Unit>()
+    private val _showChips = MutableSharedFlow<Unit>(replay = 1)
     val showChips: SharedFlow<Unit> = _showChips.asSharedFlow()
 
-    private val _hideTitleList = MutableSharedFlow<Unit>()
+    private val _hideTitleList = MutableSharedFlow<Unit>(replay = 1)
     val hideTitleList: SharedFlow<Unit> = _hideTitleList.asSharedFlow()
 
-    private val _showTitleList = MutableSharedFlow<Unit>()
+    private val _showTitleList = MutableSharedFlow<Unit>(replay = 1)
     val showTitleList: SharedFlow<Unit> = _showTitleList.asSharedFlow()
 
-    private val _setupInitialAdapter = MutableSharedFlow<List<ViolationsItem>>()
+    private val _setupInitialAdapter = MutableSharedFlow<List<ViolationsItem>>(replay = 1)
     val setupInitialAdapter: SharedFlow<List<ViolationsItem>> =
         _setupInitialAdapter.asSharedFlow()
 
 
-    private val _hideEmptyLayout = MutableSharedFlow<Unit>()
+    private val _hideEmptyLayout = MutableSharedFlow<Unit>(replay = 1)
     val hideEmptyLayout: SharedFlow<Unit> = _hideEmptyLayout.asSharedFlow()
 
-    private val _showEmptyLayout = MutableSharedFlow<Unit>()
+    private val _showEmptyLayout = MutableSharedFlow<Unit>(replay = 1)
     val showEmptyLayout: SharedFlow<Unit> = _showEmptyLayout.asSharedFlow()
 
-    private val _hideRecyclerView = MutableSharedFlow<Unit>()
+    private val _hideRecyclerView = MutableSharedFlow<Unit>(replay = 1)
     val hideRecyclerView: SharedFlow<Unit> = _hideRecyclerView.asSharedFlow()
 
-    private val _showRecyclerView = MutableSharedFlow<Unit>()
+    private val _showRecyclerView = MutableSharedFlow<Unit>(replay = 1)
     val showRecyclerView: SharedFlow<Unit> = _showRecyclerView.asSharedFlow()
 
 
