@@ -6,12 +6,17 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
 import com.pelmevex.riyadhparking.domain.common.model.User
+import com.pelmevex.riyadhparking.home.MainScreen.row
+import com.pelmevex.riyadhparking.home.MainScreen.tapRow
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
+import com.pelmevex.riyadhparking.presentation.bookingSpot.view.BookingActivity
+import com.pelmevex.riyadhparking.domain.zones.model.Zone
 import com.pelmevex.riyadhparking.presentation.profile.edit.view.EditProfileActivity
 import com.pelmevex.riyadhparking.presentation.common.constants.PrefsConstants
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
@@ -132,6 +137,27 @@ class ProfileLoggedInTest {
         assertNull(user.imageId)
         @Suppress("DEPRECATION")
         assertEquals("Huda Nasser", shadowOf(edit).resultIntent.getParcelableExtra<User>("user")!!.firstName)
+    }
+
+    @Test
+    fun myFavouritesBookFromOneAndTheHeartRemovesAnother() {
+        signUp(backend, "500000105")
+        val userId = backend.store.users.values.single { it.phoneNumber == "500000105" }.id
+        backend.store.favourites[userId] = linkedSetOf("Z-OLAYA", "Z-MALAZ")
+        openProfileTab().findViewById<View>(R.id.btn_my_favourites).performClick()
+        waitUntil { current()?.view?.findViewById<RecyclerView>(R.id.rv_favourites)?.adapter?.itemCount == 2 }
+        val rows = current()!!.requireView().findViewById<RecyclerView>(R.id.rv_favourites)
+        assertEquals("Olaya Street", rows.row(0).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        rows.tapRow(0, R.id.btn_select)
+        val booking = shadowOf(app).nextStartedActivity
+        assertEquals(BookingActivity::class.java.name, booking.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals("Z-OLAYA", booking.getParcelableExtra<Zone>("zone")!!.id)
+
+        rows.tapRow(1, R.id.iv_fav)
+        waitUntil { rows.adapter?.itemCount == 1 }
+        assertEquals(setOf("Z-OLAYA"), backend.store.favourites[userId])
     }
 
     companion object {

@@ -14,11 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import stub.backend.ParkingBackend
 
-/**
- * The main screen's profile tab against the backend stand-in. The logged-in cases (name, log out,
- * edit profile, delete account, favourites) are in build/pending-tests/profile: the logged-in home
- * tab under them stops the main looper (Firebase Messaging and Airship not started in tests).
- */
+/** The main screen's profile tab of a guest against the backend stand-in (a logged-in user's: ProfileLoggedInTest). */
 @RunWith(AppTestRunner::class)
 class ProfileTabTest {
     private lateinit var backend: ParkingBackend
