@@ -1,6 +1,9 @@
 package com.pelmevex.riyadhparking.profile
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -36,7 +39,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import com.google.firebase.messaging.NoPushService
 import stub.backend.ParkingBackend
 
@@ -137,6 +144,33 @@ class ProfileLoggedInTest {
         assertNull(user.imageId)
         @Suppress("DEPRECATION")
         assertEquals("Huda Nasser", shadowOf(edit).resultIntent.getParcelableExtra<User>("user")!!.firstName)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen shows the picked photo through ImageDecoder
+    fun aPhotoChosenFromTheDeviceIsUploadedAsTheProfileImage() {
+        signUp(backend, "500000106")
+        val user = backend.store.users.values.single { it.phoneNumber == "500000106" }
+        val photo = File(app.cacheDir, "picked/me.png").apply { parentFile!!.mkdirs() }
+        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo)
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val name = edit.findViewById<EditText>(R.id.et_name)
+        waitUntil { name.text.startsWith("Sara") }
+
+        edit.findViewById<View>(R.id.btn_upload_file).performClick()
+        waitUntil { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(edit).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil { edit.findViewById<View>(R.id.layout_upload_new_image).visibility == View.GONE }
+        edit.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil { edit.isFinishing }
+
+        val uploaded = backend.store.media.getValue(user.imageId!!)
+        assertEquals("image" to "me.png", uploaded.name to uploaded.fileName)
+        assertTrue(uploaded.bytes.contentEquals(photo.readBytes()))
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(edit).resultIntent.getParcelableExtra<User>("user")!!.imageUrl.endsWith("media/${user.imageId}"))
     }
 
     @Test
