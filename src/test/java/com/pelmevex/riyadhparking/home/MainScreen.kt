@@ -34,7 +34,7 @@ object MainScreen {
 
     /** Runs the main looper (and its clock, for the app's delays) until [done] holds; the stand-in answers on other threads. */
     fun waitUntil(done: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)

@@ -3,6 +3,7 @@ package com.pelmevex.riyadhparking.permits
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.bottomSheet.invitationCompletedSheet.view.InvitationCompletedSheetFragment
 import com.pelmevex.riyadhparking.presentation.bottomSheet.invitationFailedDueVehicle.InvitationFailedDueVehicleFragment
 import com.pelmevex.riyadhparking.presentation.licenses.completeInvitation.view.CompleteInvitationActivity
@@ -61,17 +62,17 @@ class InvitationsTest {
     private fun openCompletion(): Opened {
         val (activity, hub) = p.hub()
         hub.binding.tabLayout.selectTab(hub.binding.tabLayout.getTabAt(2))
-        p.waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager)?.view != null }
+        waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager)?.view != null }
         val tab = hub.childFragmentManager.findFragmentById(R.id.viewPager) as MyInvitationsFragment
         val received = tab.requireView().findViewById<RecyclerView>(R.id.rv_incoming_invitations)
         with(p) { waitUntil { received.count() == 1 }; received.click(0, R.id.btnComplete) }
-        p.waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
         val next = shadowOf(p.app).nextStartedActivity
         assertEquals(CompleteInvitationActivity::class.java.name, next.component!!.className)
         val complete = Robolectric.buildActivity(CompleteInvitationActivity::class.java, next).setup().get()
         val vehicles = complete.findViewById<RecyclerView>(R.id.rv_vehicles)
         with(p) { waitUntil { vehicles.count() == 1 }; vehicles.click(0, R.id.select_vehicles_checkBox) }
-        p.waitUntil { complete.binding.btnComplete.isEnabled }
+        waitUntil { complete.binding.btnComplete.isEnabled }
         complete.binding.btnComplete.performClick()
         return Opened(activity, tab, next, complete)
     }
@@ -80,17 +81,17 @@ class InvitationsTest {
     fun anInvitationCompletedWithMyVehicle() {
         val vehicle = p.vehicle()
         val o = openCompletion()
-        p.waitUntil { o.screen.isFinishing }
+        waitUntil { o.screen.isFinishing }
         assertEquals("COMPLETE" to vehicle.id, invitation.status to invitation.vehicleId)
         shadowOf(o.host).receiveResult(o.request, shadowOf(o.screen).resultCode, null)
-        p.waitUntil { o.tab.childFragmentManager.findFragmentByTag("InfoSheetFragment") is InvitationCompletedSheetFragment }
+        waitUntil { o.tab.childFragmentManager.findFragmentByTag("InfoSheetFragment") is InvitationCompletedSheetFragment }
     }
 
     @Test
     fun anUnverifiedVehicleIsRefusedWithItsSheet() {
         p.vehicle(saudi = false)
         val complete = openCompletion().screen
-        p.waitUntil { complete.supportFragmentManager.findFragmentByTag("InfoSheetFragment") != null }
+        waitUntil { complete.supportFragmentManager.findFragmentByTag("InfoSheetFragment") != null }
         assertTrue(complete.supportFragmentManager.findFragmentByTag("InfoSheetFragment") is InvitationFailedDueVehicleFragment)
         assertEquals("INCOMPLETE", invitation.status)
     }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
 import com.pelmevex.riyadhparking.presentation.bottomSheet.info.view.InfoSheetFragment
 import com.pelmevex.riyadhparking.presentation.licenses.invitations.view.MyInvitationsFragment
@@ -43,9 +44,9 @@ class PermitsHubTest {
         val (_, hub) = p.hub()
         val tabs = hub.requireView().findViewById<TabLayout>(R.id.tabLayout)
         tabs.selectTab(tabs.getTabAt(1))
-        p.waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager) is VisitorsFragment }
+        waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager) is VisitorsFragment }
         tabs.selectTab(tabs.getTabAt(2))
-        p.waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager) is MyInvitationsFragment }
+        waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager) is MyInvitationsFragment }
         assertTrue(!hub.binding.requestLicensesContainer.isShown)
     }
 
@@ -54,10 +55,10 @@ class PermitsHubTest {
         p.signIn(verified = false)
         val (_, hub) = p.hub()
         hub.binding.btnRequestLicenses.performClick()
-        p.waitUntil { hub.childFragmentManager.findFragmentByTag("InfoSheetFragment") != null }
+        waitUntil { hub.childFragmentManager.findFragmentByTag("InfoSheetFragment") != null }
         val sheet = hub.childFragmentManager.findFragmentByTag("InfoSheetFragment") as InfoSheetFragment
         sheet.binding.btnPositive.performClick()
-        p.waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
         assertEquals(AuthActivity::class.java.name, shadowOf(p.app).nextStartedActivity.component!!.className)
     }
 
@@ -66,7 +67,7 @@ class PermitsHubTest {
         p.signIn(verified = true)
         val (_, hub) = p.hub()
         hub.binding.btnRequestLicenses.performClick()
-        p.waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
         assertEquals(RequestPermitNafathActivity::class.java.name, shadowOf(p.app).nextStartedActivity.component!!.className)
     }
 
@@ -76,9 +77,9 @@ class PermitsHubTest {
         val permit = p.permit()
         val (_, hub) = p.hub()
         val list = { hub.childFragmentManager.findFragmentById(R.id.viewPager)?.view?.findViewById<RecyclerView>(R.id.rv_active_permit) }
-        p.waitUntil { (list()?.adapter?.itemCount ?: 0) == 1 }
+        waitUntil { (list()?.adapter?.itemCount ?: 0) == 1 }
         with(p) { list()!!.click(0) }
-        p.waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
         val next = shadowOf(p.app).nextStartedActivity
         assertEquals(PermitDetailsActivity::class.java.name, next.component!!.className)
         val details = Robolectric.buildActivity(PermitDetailsActivity::class.java, next).setup().get()

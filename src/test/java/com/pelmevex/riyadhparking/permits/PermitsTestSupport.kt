@@ -10,13 +10,13 @@ import com.google.gson.JsonParser
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
 import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.common.constants.PrefsConstants
 import com.pelmevex.riyadhparking.presentation.licenses.view.MyPermitsFragment
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import com.pelmevex.riyadhparking.start.StartApp
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import java.time.Instant
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -71,16 +71,6 @@ internal class Permits(val backend: ParkingBackend) {
     fun permit(expires: Instant = Instant.now().plusSeconds(86_400L * 300), vehicle: VehicleRec = vehicle()): LicenseRec =
         LicenseRec("L-${backend.store.licenses.size}", "P${9000 + backend.store.licenses.size}", user.id, "Z-OLAYA", "A-1001",
             listOf(vehicle.id), false, "APPROVED", null, expires).also { backend.store.licenses[it.id] = it }
-
-    /** Runs the main looper (its clock too, for the screens' delays) until [done] holds; the stand-in answers on other threads. */
-    fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not reached")
-    }
 
     /** The main screen with its "my permits" tab chosen. */
     fun hub(): Pair<NavigationActivity, MyPermitsFragment> {

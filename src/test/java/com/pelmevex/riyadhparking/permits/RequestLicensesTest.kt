@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view.RequestLicensesActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import java.io.File
@@ -42,7 +43,7 @@ class RequestLicensesTest {
         val activity = Robolectric.buildActivity(RequestLicensesActivity::class.java,
             RequestLicensesActivity.getStartIntent(p.app, null)).setup().get()
         val b = activity.binding
-        p.waitUntil { b.etName.text.toString() == "Sara" && b.layoutMobileContainer.etMobile.isEnabled }
+        waitUntil { b.etName.text.toString() == "Sara" && b.layoutMobileContainer.etMobile.isEnabled }
         b.etNationalId.setText("1012345678")
         b.etShortAddress.setText("RRRD2929")
         b.layoutTabs.layoutTabsPlateType.getTabAt(1)!!.select()
@@ -50,22 +51,22 @@ class RequestLicensesTest {
 
         b.layoutSelectZone.performClick()
         val zones = { activity.supportFragmentManager.findFragmentByTag("ZonesFragment") as DialogFragment? }
-        p.waitUntil { zones()?.dialog?.findViewById<RecyclerView>(R.id.rv_plate_types)?.adapter != null }
+        waitUntil { zones()?.dialog?.findViewById<RecyclerView>(R.id.rv_plate_types)?.adapter != null }
         zones()!!.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
-        p.waitUntil { zones() == null && b.tvZoneType.text.isNotEmpty() }
+        waitUntil { zones() == null && b.tvZoneType.text.isNotEmpty() }
 
         listOf(b.ivNationalId, b.ivNationalAddress, b.ivCarDocument).forEachIndexed { i, picker ->
             picker.performClick()
-            p.waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
             val file = File(p.app.filesDir, "document$i.png").apply { writeBytes(PNG) }
             shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
                 Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-            p.waitUntil { !picker.isEnabled }
+            waitUntil { !picker.isEnabled }
         }
-        p.waitUntil { b.btnSave.isEnabled }
+        waitUntil { b.btnSave.isEnabled }
         b.btnSave.performClick()
 
-        p.waitUntil { activity.isFinishing }
+        waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val permit = backend.store.licenses.values.single()
         assertEquals(listOf("PENDING", "Z-OLAYA", "A-1001", "XYZ987"), listOf(permit.status, permit.zoneId, permit.addressId, permit.plateNumber))

@@ -3,6 +3,7 @@ package com.pelmevex.riyadhparking.permits
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.licenses.requestLicenses.view.RequestPermitNafathActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.junit.AfterClass
@@ -49,9 +50,9 @@ class RequestPermitTest {
             addresses.click(0)
             vehicles.click(0)
         }
-        p.waitUntil { activity.findViewById<View>(R.id.btn_save).isEnabled }
+        waitUntil { activity.findViewById<View>(R.id.btn_save).isEnabled }
         activity.findViewById<View>(R.id.btn_save).performClick()
-        p.waitUntil { backend.store.licenses.isNotEmpty() }
+        waitUntil { backend.store.licenses.isNotEmpty() }
         val permit = backend.store.licenses.values.single()
         assertEquals("APPROVED" to listOf(vehicle.id), permit.status to permit.vehicleIds)
         assertEquals("A-1001", permit.addressId)

@@ -3,6 +3,7 @@ package com.pelmevex.riyadhparking.permits
 import android.view.View
 import android.widget.EditText
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.licenses.contacts.addUnregisteredNumbers.view.AddUnregisteredNumbersActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.junit.Assert.assertEquals
@@ -24,9 +25,9 @@ class UnregisteredNumbersTest {
     internal fun typeNumber(screen: AddUnregisteredNumbersActivity, number: String) {
         val field = screen.findViewById<EditText>(R.id.et_mobile)
         field.setText(number)
-        p.waitUntil { screen.findViewById<View>(R.id.btn_new_number).isEnabled }
+        waitUntil { screen.findViewById<View>(R.id.btn_new_number).isEnabled }
         screen.findViewById<View>(R.id.btn_new_number).performClick()
-        p.waitUntil { field.text.isNullOrEmpty() }
+        waitUntil { field.text.isNullOrEmpty() }
     }
 
     @Test
@@ -35,11 +36,11 @@ class UnregisteredNumbersTest {
             AddUnregisteredNumbersActivity.getStartIntent(p.app, 1)).setup().get()
         typeNumber(numbers, "501 234 567")
         val add = numbers.findViewById<View>(R.id.btn_new_number)
-        p.waitUntil { add.visibility == View.GONE }
+        waitUntil { add.visibility == View.GONE }
         numbers.findViewById<EditText>(R.id.et_mobile).setText("501 234 568")
         add.performClick()
         numbers.findViewById<View>(R.id.btn_proceed).performClick()
-        p.waitUntil { numbers.isFinishing }
+        waitUntil { numbers.isFinishing }
         val sent = shadowOf(numbers).resultIntent.getParcelableArrayListExtra<android.os.Parcelable>("PHONE_NUMBERS_LIST")
         assertEquals(1, sent!!.size)
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.bottomSheet.info.view.InfoSheetFragment
 import com.pelmevex.riyadhparking.presentation.bottomSheet.newVisitPermit.view.NewVisitPermitFragment
 import com.pelmevex.riyadhparking.presentation.licenses.contacts.addUnregisteredNumbers.view.AddUnregisteredNumbersActivity
@@ -48,23 +49,23 @@ class VisitorPermitsTest {
     }
 
     private fun next(): Intent {
-        p.waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
+        waitUntil { shadowOf(p.app).peekNextStartedActivity() != null }
         return shadowOf(p.app).nextStartedActivity
     }
 
     private fun typeNumber(screen: AddUnregisteredNumbersActivity, number: String) {
         val field = screen.findViewById<EditText>(R.id.et_mobile)
         field.setText(number)
-        p.waitUntil { screen.findViewById<View>(R.id.btn_new_number).isEnabled }
+        waitUntil { screen.findViewById<View>(R.id.btn_new_number).isEnabled }
         screen.findViewById<View>(R.id.btn_new_number).performClick()
-        p.waitUntil { field.text.isNullOrEmpty() }
+        waitUntil { field.text.isNullOrEmpty() }
     }
 
     /** The result [screen] finished with, handed back to [caller] as the app's result launchers receive it. */
     private fun returnResult(caller: Activity, request: Intent, screen: Activity) {
-        p.waitUntil { screen.isFinishing }
+        waitUntil { screen.isFinishing }
         shadowOf(caller).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        p.waitUntil { true }
+        waitUntil { true }
     }
 
     @Test
@@ -73,14 +74,14 @@ class VisitorPermitsTest {
         val (main, hub) = p.hub()
         val tabs = hub.binding.tabLayout
         tabs.selectTab(tabs.getTabAt(1))
-        p.waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager) is VisitorsFragment }
+        waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager) is VisitorsFragment }
         hub.binding.btnRequestLicenses.performClick()
         val requestIntent = next()
         assertEquals(RequestVisitActivity::class.java.name, requestIntent.component!!.className)
         val request = Robolectric.buildActivity(RequestVisitActivity::class.java, requestIntent).setup().get()
         val permits = request.findViewById<RecyclerView>(R.id.rv_licenses)
         with(p) { waitUntil { permits.count() == 1 }; permits.click(0) }
-        p.waitUntil { request.supportFragmentManager.findFragmentByTag("NewVisitPermitFragment")?.view != null }
+        waitUntil { request.supportFragmentManager.findFragmentByTag("NewVisitPermitFragment")?.view != null }
         val sheet = request.supportFragmentManager.findFragmentByTag("NewVisitPermitFragment") as NewVisitPermitFragment
         sheet.binding.llToday.performClick()
         sheet.binding.llDayOne.performClick()
@@ -98,12 +99,12 @@ class VisitorPermitsTest {
         contacts.findViewById<View>(R.id.btn_save).performClick()
         returnResult(request, contactsIntent, contacts)
 
-        p.waitUntil { sheet.binding.btnSave.isEnabled }
+        waitUntil { sheet.binding.btnSave.isEnabled }
         sheet.binding.btnSave.performClick()
         returnResult(main, requestIntent, request)
         val invitation = backend.store.invitations.values.single()
         assertEquals("966" to "501234567", invitation.countryCode to invitation.phoneNumber)
-        p.waitUntil { hub.childFragmentManager.findFragmentByTag("InfoSheetFragment")?.view != null }
+        waitUntil { hub.childFragmentManager.findFragmentByTag("InfoSheetFragment")?.view != null }
         (hub.childFragmentManager.findFragmentByTag("InfoSheetFragment") as InfoSheetFragment).binding.btnPositive.performClick()
         val share = next()
         assertEquals(Intent.ACTION_CHOOSER, share.action)
@@ -119,13 +120,13 @@ class VisitorPermitsTest {
         backend.store.visits["VP-2"] = VisitRec("VP-2", 502, p.user.id, permit.id, "name", now.minusSeconds(86_400L * 5), 1, now)
         val (_, hub) = p.hub()
         hub.binding.tabLayout.selectTab(hub.binding.tabLayout.getTabAt(1))
-        p.waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager)?.view != null }
+        waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager)?.view != null }
         val visits = hub.childFragmentManager.findFragmentById(R.id.viewPager) as VisitorsFragment
         val active = visits.requireView().findViewById<RecyclerView>(R.id.rv_visitors)
         val expired = visits.requireView().findViewById<RecyclerView>(R.id.rv_expired_visits)
-        p.waitUntil { with(p) { active.count() == 1 && expired.count() == 1 } }
+        waitUntil { with(p) { active.count() == 1 && expired.count() == 1 } }
         assertTrue(!expired.isShown)
         visits.requireView().findViewById<View>(R.id.tv_expired).performClick()
-        p.waitUntil { expired.isShown }
+        waitUntil { expired.isShown }
     }
 }

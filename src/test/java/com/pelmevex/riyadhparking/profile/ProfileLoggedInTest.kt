@@ -17,6 +17,7 @@ import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
 import com.pelmevex.riyadhparking.domain.common.model.User
 import com.pelmevex.riyadhparking.home.MainScreen.row
 import com.pelmevex.riyadhparking.home.MainScreen.tapRow
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
 import com.pelmevex.riyadhparking.presentation.bookingSpot.view.BookingActivity
 import com.pelmevex.riyadhparking.domain.zones.model.Zone

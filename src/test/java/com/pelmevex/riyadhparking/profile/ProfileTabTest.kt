@@ -3,6 +3,7 @@ package com.pelmevex.riyadhparking.profile
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import org.junit.After

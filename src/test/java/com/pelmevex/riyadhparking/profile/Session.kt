@@ -1,8 +1,6 @@
 package com.pelmevex.riyadhparking.profile
 
-import android.os.Looper
 import android.provider.Settings
-import java.time.Duration
 import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
 import com.pelmevex.riyadhparking.data.local.prefs.PreferencesUtility
 import com.pelmevex.riyadhparking.data.remote.AuthApi
@@ -18,7 +16,6 @@ import com.pelmevex.riyadhparking.presentation.common.di.UtilitiesModule
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stub.backend.ParkingBackend
 
 /** Signs [phone] up through the app's auth use cases against [backend] (tokens saved as the app saves them) and registers a push token. */
@@ -42,14 +39,4 @@ internal fun signUp(backend: ParkingBackend, phone: String, name: String = "Sara
         val notifications = NotificationsRepositoryImpl(network, retrofit.create(NotificationsApi::class.java))
         AddNotificationTokenUseCase(app, notifications)("fcm-$phone").last().ok()
     }
-}
-
-/** Runs the main looper (and its clock, for the app's delays) until [done] holds (the app's calls to the stand-in answer on other threads). */
-internal fun waitUntil(done: () -> Boolean) {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (done()) return
-        Thread.sleep(25)
-    }
-    throw AssertionError("condition not reached")
 }

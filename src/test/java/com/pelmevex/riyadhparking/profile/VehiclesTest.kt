@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.home.MainScreen.row
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.bottomSheet.carTypes.view.CarTypesFragment
 import com.pelmevex.riyadhparking.presentation.bottomSheet.plateTypes.view.PlateTypesFragment
 import com.pelmevex.riyadhparking.presentation.vehicle.add.view.AddVehicleActivity

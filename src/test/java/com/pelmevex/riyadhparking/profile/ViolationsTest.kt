@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.home.MainScreen.row
+import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.violations.details.view.ViolationDetailsActivity
 import com.pelmevex.riyadhparking.presentation.violations.view.ViolationsActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner

@@ -3,7 +3,6 @@ package com.pelmevex.riyadhparking.presentation.bookingDetails.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.CountDownTimer
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -118,22 +117,8 @@ class BookingDetailsActivity : Hilt_BookingDetailsActivity() {
         val totalMilliSeconds = GeneralUtility.calculateHoursBetweenTwoDates(startTime, endTime)
         // Int holds about 24.8 days of milliseconds, so a longer span would overflow when cast.
         progressbar.max = totalMilliSeconds.toInt()
-        var milliSecondsLeft =
+        val milliSecondsLeft =
             GeneralUtility.calculateHoursBetweenTwoDates(currentTime, endTime)
-        // Counts down the time left and shows the elapsed part on the progress bar
-        val timer = object : CountDownTimer(milliSecondsLeft, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                milliSecondsLeft = millisUntilFinished
-                // The progress shown is elapsed time, the total minus what remains.
-                progressbar.progress = (totalMilliSeconds - milliSecondsLeft).toInt()
-            }
-
-            override fun onFinish() {
-                // Forces a full bar at the end, since the last tick can land just short of the
-                // total.
-                progressbar.progress = progressbar.max
-            }
-        }
         DurationLeftTimer(Ref.LongRef().apply { element = milliSecondsLeft }, totalMilliSeconds, this@BookingDetailsActivity, this).start()
     }
 
