@@ -119,7 +119,7 @@ fun accountRoutes(b: ParkingBackend): List<Route> {
                 s.nafath.remove(rec.transId)
                 val u = rec.verifyUserId?.let { s.users[it] }
                     ?: s.users.values.firstOrNull { !it.deactivated && it.nationalId == rec.nationalId }
-                    ?: UserRec(s.nextId("U"), "", "", "", "", createdAt = b.now()).also { s.users[it.id] = it }
+                    ?: return@Route mapOf("status" to "COMPLETED", "transId" to rec.transId, "token" to null, "refreshToken" to "")
                 u.userType = "VERIFIED"
                 u.nationalId = rec.nationalId
                 mapOf("status" to "COMPLETED", "transId" to rec.transId) + tokens(u)

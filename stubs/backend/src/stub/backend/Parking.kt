@@ -161,7 +161,7 @@ fun parkingRoutes(b: ParkingBackend): List<Route> {
                 "cost" to price(z, hours), "startTime" to s.time(start), "endTime" to s.time(start.plus(Duration.ofHours(hours.toLong()))),
                 "hasFreeHours" to (discount(z) == 100), "ticketDiscountPercentage" to discount(z),
                 "costAfterDiscount" to afterDiscount(z, hours),
-                "remainingTicketTime" to ticket?.let { Duration.between(b.now(), it.end).toMinutes().coerceAtLeast(0) }
+                "remainingTicketTime" to ticket?.let { Duration.between(b.now(), it.end).seconds.coerceAtLeast(0) / 3600.0 }
             )
         },
         Route("GET", "favourites", Access.USER) { c ->

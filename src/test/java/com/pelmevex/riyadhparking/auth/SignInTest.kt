@@ -29,7 +29,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
 import stub.backend.ParkingBackend
+import stub.backend.UserRec
 
 @RunWith(AppTestRunner::class)
 class SignInTest {
@@ -190,23 +192,39 @@ class SignInTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun nafathLoginShowsCodeAndFinishesWhenApproved() {
-        val activity = open(AuthOpenType.NAFATH_ONLY)
+    private fun nafathLogin(activity: AuthActivity, nationalId: String) {
         waitUntil("login screen") { activity.shown<LoginFragment>() != null }
         val login = activity.shown<LoginFragment>()!!.requireView()
         assertEquals(View.GONE, login.findViewById<View>(R.id.btn_continue_as_guest).visibility)
-        login.type(R.id.et_nafath_ID, "1012345678")
+        login.type(R.id.et_nafath_ID, nationalId)
         shadowOf(Looper.getMainLooper()).idle()
         login.findViewById<View>(R.id.btn_next).performClick()
         waitUntil("Nafath screen") { activity.shown<NafathFragment>() != null }
+    }
+
+    @Test
+    fun nafathLoginShowsCodeAndFinishesWhenApproved() {
+        backend.store.users["U-nafath"] = UserRec("U-nafath", "966", "504445566", "Faisal", "Harbi", nationalId = "1012345678", createdAt = Instant.now())
+        val activity = open(AuthOpenType.NAFATH_ONLY)
+        nafathLogin(activity, "1012345678")
         val code = activity.shown<NafathFragment>()!!.requireView().findViewById<TextView>(R.id.tv_verification_code)
         assertTrue(code.text.isNotEmpty())
-        // Polled every 3 s until the stand-in approves, which signs the identity in.
+        // Polled every 3 s until the stand-in approves, which signs the identity's account in.
         waitUntil("approval") {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
             startedNext() == NavigationActivity::class.java.name
         }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun nafathLoginOfAnIdentityWithNoAccountOpensSignUp() {
+        val activity = open(AuthOpenType.NAFATH_ONLY)
+        nafathLogin(activity, "1098765432")
+        waitUntil("sign-up form") {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+            activity.shown<SignupFragment>() != null
+        }
+        assertNull(startedNext())
     }
 }

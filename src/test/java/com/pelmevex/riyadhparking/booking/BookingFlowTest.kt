@@ -123,18 +123,21 @@ class BookingFlowTest {
         assertTrue(backend.store.tickets.values.single().paid)
     }
 
-    @Test
-    fun extendingFromTheDetailsAddsTheChosenHours() {
+    /** Books an hour as a guest and opens its extension from the ticket's details. */
+    private fun openExtension(): FragmentActivity {
         val booking = open()
         booking.fillGuestDetails()
-        val details = payAndOpenDetails(booking)
-        val ticket = backend.store.tickets.values.single()
-        val endBefore = ticket.end
-
-        details.findViewById<View>(R.id.btn_extend).performClick()
+        payAndOpenDetails(booking).findViewById<View>(R.id.btn_extend).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val extend = Robolectric.buildActivity(BookingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitUntil { extend.text(R.id.tv_total_price).isNotEmpty() }
+        return extend
+    }
+
+    @Test
+    fun extendingFromTheDetailsAddsTheChosenHours() {
+        val extend = openExtension()
+        val endBefore = backend.store.tickets.values.single().end
         extend.findViewById<View>(R.id.tv_time_2).performClick()
         waitUntil { extend.text(R.id.tv_total_price) == "9.6" && extend.findViewById<View>(R.id.btn_pay).isEnabled }
         payAndOpenDetails(extend)
@@ -197,6 +200,12 @@ class BookingFlowTest {
         assertFalse(backend.store.tickets.values.single().paid)
     }
 
+    private fun customTimeSheet(activity: FragmentActivity): View {
+        activity.findViewById<View>(R.id.tv_time_3).performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("CustomTimeFragment") != null } }
+        return activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("CustomTimeFragment") }.requireView()
+    }
+
     private fun prefs() = SharedPreferencesModule.providePreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app))
 
     /** The custom time sheet starts at 3 hours, stops at the configured maximum of 5, and the 5 hours are priced. */
@@ -204,14 +213,22 @@ class BookingFlowTest {
     fun customHoursStopAtTheConfiguredMaximum() {
         prefs().setInt("max_time_selection", 5)
         val activity = open()
-        activity.findViewById<View>(R.id.tv_time_3).performClick()
-        waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("CustomTimeFragment") != null } }
-        val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("CustomTimeFragment") }.requireView()
+        val sheet = customTimeSheet(activity)
         repeat(5) { sheet.findViewById<View>(R.id.btn_increase_time).performClick(); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals("5", sheet.findViewById<TextView>(R.id.tv_custom_time).text.toString())
 
         sheet.findViewById<View>(R.id.btn_confirm).performClick()
         waitUntil { activity.text(R.id.tv_total_price) == "24.0" }
+    }
+
+    /** The ticket has just under an hour left: the stand-in sends it in hours, so 23 of the 24 hours remain to extend by. */
+    @Test
+    fun customHoursOfAnExtensionStopAtTheHoursTheTicketLeaves() {
+        val sheet = customTimeSheet(openExtension())
+        val subtitle = sheet.findViewById<TextView>(R.id.tv_page_subtitle)
+        waitUntil { subtitle.text.toString() == app.getString(R.string.max_time_24h, "23") }
+        assertEquals("3", sheet.findViewById<TextView>(R.id.tv_custom_time).text.toString())
+        assertTrue(sheet.findViewById<View>(R.id.btn_confirm).isEnabled)
     }
 
     @Test
