@@ -72,6 +72,19 @@ class PermitsHubTest {
     }
 
     @Test
+    fun aRejectedRequestIsListedUnderMyRequests() {
+        p.signIn(verified = true)
+        p.permit(status = "REJECTED")
+        val (_, hub) = p.hub()
+        val licences = { hub.childFragmentManager.findFragmentById(R.id.viewPager)?.view }
+        waitUntil { licences()?.findViewById<RecyclerView>(R.id.rv_active_permit)?.adapter != null }
+        val list = licences()!!.findViewById<RecyclerView>(R.id.rv_active_permit)
+        assertEquals(0, list.adapter!!.itemCount)
+        licences()!!.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        waitUntil { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
     fun myPermitOpensItsDetailsWithItsAddress() {
         p.signIn(verified = true)
         val permit = p.permit()

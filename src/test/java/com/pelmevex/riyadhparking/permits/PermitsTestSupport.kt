@@ -67,10 +67,10 @@ internal class Permits(val backend: ParkingBackend) {
     fun vehicle(saudi: Boolean = true, plate: String = "ABC1234"): VehicleRec =
         VehicleRec("V-$plate", user.id, "Family car", plate, "SEDAN", "PRIVATE", saudi).also { backend.store.vehicles[it.id] = it }
 
-    /** A permit on the seed's residential address A-1001 (zone Z-OLAYA), expiring at [expires]. */
-    fun permit(expires: Instant = Instant.now().plusSeconds(86_400L * 300), vehicle: VehicleRec = vehicle()): LicenseRec =
+    /** A permit (or a request in [status]) on the seed's residential address A-1001 (zone Z-OLAYA), expiring at [expires]. */
+    fun permit(expires: Instant = Instant.now().plusSeconds(86_400L * 300), vehicle: VehicleRec = vehicle(), status: String = "APPROVED"): LicenseRec =
         LicenseRec("L-${backend.store.licenses.size}", "P${9000 + backend.store.licenses.size}", user.id, "Z-OLAYA", "A-1001",
-            listOf(vehicle.id), false, "APPROVED", null, expires).also { backend.store.licenses[it.id] = it }
+            listOf(vehicle.id), false, status, null, expires).also { backend.store.licenses[it.id] = it }
 
     /** The main screen with its "my permits" tab chosen. */
     fun hub(): Pair<NavigationActivity, MyPermitsFragment> {

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.databinding.FragmentMyLicensesBinding
+import com.pelmevex.riyadhparking.presentation.common.extensions.onTabSelected
 import com.pelmevex.riyadhparking.presentation.common.extensions.showCustomToast
 import com.pelmevex.riyadhparking.presentation.common.extensions.toast
 import com.pelmevex.riyadhparking.presentation.common.extensions.visible
@@ -54,6 +55,10 @@ class MyLicensesFragment : Hilt_MyLicensesFragment() {
         // The dialog must exist before observeData runs, because the hideProgress collector
         // dismisses it and an uninitialised lateinit would throw.
         dialogProgress = GeneralUtility.getProgressDialog(requireContext())
+        // My permits (tab 0) or the pending and rejected requests (tab 1).
+        binding.tabLayout.onTabSelected {
+            if (it == 0) viewModel.filterLicensesList() else viewModel.requestsPermitsList()
+        }
         observeData()
     }
 
