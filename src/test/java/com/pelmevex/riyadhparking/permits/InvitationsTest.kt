@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.backend.InvitationRec
 import stub.backend.ParkingBackend
 import stub.backend.UserRec
@@ -56,10 +57,10 @@ class InvitationsTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** Opens the invitations tab and the completion screen of the invitation received. */
+    /** Opens the invitations tab and the completion screen of the invitation received, ticks my vehicle ([tick]) and completes. */
     private class Opened(val host: Activity, val tab: MyInvitationsFragment, val request: android.content.Intent, val screen: CompleteInvitationActivity)
 
-    private fun openCompletion(): Opened {
+    private fun openCompletion(tick: Boolean = true): Opened {
         val (activity, hub) = p.hub()
         hub.binding.tabLayout.selectTab(hub.binding.tabLayout.getTabAt(2))
         waitUntil { hub.childFragmentManager.findFragmentById(R.id.viewPager)?.view != null }
@@ -71,7 +72,7 @@ class InvitationsTest {
         assertEquals(CompleteInvitationActivity::class.java.name, next.component!!.className)
         val complete = Robolectric.buildActivity(CompleteInvitationActivity::class.java, next).setup().get()
         val vehicles = complete.findViewById<RecyclerView>(R.id.rv_vehicles)
-        with(p) { waitUntil { vehicles.count() == 1 }; vehicles.click(0, R.id.select_vehicles_checkBox) }
+        with(p) { waitUntil { vehicles.count() == 1 }; if (tick) vehicles.click(0, R.id.select_vehicles_checkBox) }
         waitUntil { complete.binding.btnComplete.isEnabled }
         complete.binding.btnComplete.performClick()
         return Opened(activity, tab, next, complete)
@@ -85,6 +86,14 @@ class InvitationsTest {
         assertEquals("COMPLETE" to vehicle.id, invitation.status to invitation.vehicleId)
         shadowOf(o.host).receiveResult(o.request, shadowOf(o.screen).resultCode, null)
         waitUntil { o.tab.childFragmentManager.findFragmentByTag("InfoSheetFragment") is InvitationCompletedSheetFragment }
+    }
+
+    @Test
+    fun completingWithNoVehicleTickedAsksForOne() {
+        p.vehicle()
+        openCompletion(tick = false)
+        waitUntil { ShadowToast.getTextOfLatestToast() == p.app.getString(R.string.you_must_select_at_least_one_vehicle) }
+        assertEquals("INCOMPLETE", invitation.status)
     }
 
     @Test

@@ -144,6 +144,12 @@ class CompleteInvitationActivity : Hilt_CompleteInvitationActivity() {
                 }
 
                 launch {
+                    viewModel.errorStringId.collect { error ->
+                        toast(error)
+                    }
+                }
+
+                launch {
                     // Success sets RESULT_OK before finishing, which is what makes
                     // CompleteInvitationContract report true to the caller.
                     viewModel.completeInvitation.collect {
