@@ -110,6 +110,7 @@ class HomeTest {
         results.rvSearchZones.tapRow(0, 0)
         waitUntil { home.binding.layoutZoneDetails.tvZoneNumber.text.toString() == "Al Malaz" }
         assertEquals(View.GONE, home.binding.layoutZoneDetails.btnFavourite.visibility) // a guest has no favourites
+        assertEquals(app.getString(R.string.distance_km, "6.77"), home.binding.layoutZoneDetails.tvZoneDistance.text.toString())
         home.search("")
         assertEquals(View.VISIBLE, results.groupLastSearchTitle.visibility)
         assertEquals(1, results.rvSearchZones.adapter!!.itemCount)
