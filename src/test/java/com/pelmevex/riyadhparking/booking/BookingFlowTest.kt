@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.payment.paymentsdk.PaymentSdkActivity
@@ -19,8 +20,10 @@ import com.pelmevex.riyadhparking.data.local.di.SharedPreferencesModule
 import com.pelmevex.riyadhparking.domain.zones.model.SiteColor
 import com.pelmevex.riyadhparking.domain.zones.model.Zone
 import com.pelmevex.riyadhparking.presentation.bookingDetails.invoice.view.InvoiceActivity
+import com.pelmevex.riyadhparking.presentation.bookingSpot.addCard.view.AddCardActivity
 import com.pelmevex.riyadhparking.presentation.bookingDetails.view.BookingDetailsActivity
 import com.pelmevex.riyadhparking.presentation.bookingSpot.view.BookingActivity
+import com.pelmevex.riyadhparking.presentation.bottomSheet.paymentMethod.view.PaymentMethodFragment
 import com.pelmevex.riyadhparking.presentation.common.constants.PrefsConstants
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import com.pelmevex.riyadhparking.testing.AppTestRunner
@@ -84,10 +87,23 @@ class BookingFlowTest {
         waitUntil { findViewById<View>(R.id.btn_pay).isEnabled }
     }
 
-    private fun payAndReachSummary(activity: FragmentActivity) {
+    private fun reachSummary(activity: FragmentActivity): Fragment {
         activity.findViewById<View>(R.id.btn_pay).performClick()
         waitUntil { activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view?.findViewById<View>(R.id.tv_fee_amount) != null }
-        val summary = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+        return activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+    }
+
+    /** The summary's payment method sheet, opened from its arrow. */
+    private fun Fragment.paymentMethods(): PaymentMethodFragment {
+        requireView().findViewById<View>(R.id.iv_arrow).performClick()
+        waitUntil { childFragmentManager.findFragmentByTag("PaymentMethodFragment")?.view != null }
+        return childFragmentManager.findFragmentByTag("PaymentMethodFragment") as PaymentMethodFragment
+    }
+
+    /** Reaches the summary, confirms the sheet's method (a card entered at payment) and pays. */
+    private fun payAndReachSummary(activity: FragmentActivity) {
+        val summary = reachSummary(activity)
+        summary.paymentMethods().binding.btnConfirm.performClick()
         waitUntil { summary.requireView().findViewById<View>(R.id.btn_pay).isEnabled }
         summary.requireView().findViewById<View>(R.id.btn_pay).performClick()
     }
@@ -98,6 +114,41 @@ class BookingFlowTest {
         waitUntil { activity.text(R.id.tv_total_price) == "4.8" }
         activity.findViewById<View>(R.id.tv_time_2).performClick()
         waitUntil { activity.text(R.id.tv_total_price) == "9.6" }
+    }
+
+    @Test
+    fun theSummaryShowsTheZoneAndTotalAndPaysOnlyOnceAMethodIsChosen() {
+        val activity = open(zone().copy(name = "Diriyah Gate"))
+        activity.fillGuestDetails()
+        val summary = reachSummary(activity)
+        val view = summary.requireView()
+        waitUntil { view.findViewById<TextView>(R.id.tv_total_price).text.toString() == "4.8" }
+        assertEquals("Diriyah Gate", view.findViewById<TextView>(R.id.tv_zone_name).text.toString())
+        assertFalse(view.findViewById<View>(R.id.btn_pay).isEnabled)
+        summary.paymentMethods().binding.btnConfirm.performClick()
+        waitUntil { view.findViewById<View>(R.id.btn_pay).isEnabled }
+    }
+
+    @Test
+    fun theFirstCardAddedIsListedAndChosenForThePayment() {
+        val activity = open()
+        activity.fillGuestDetails()
+        val summary = reachSummary(activity)
+        val sheet = summary.paymentMethods()
+        sheet.binding.layoutCreditDebitPayment.btnAddNewCard.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val add = Robolectric.buildActivity(AddCardActivity::class.java, request).setup().get()
+        mapOf(R.id.et_holder_name to "Sara Ali", R.id.et_card_number to "4111111111111111", R.id.et_month to "12",
+            R.id.et_year to "35", R.id.et_cvv to "123").forEach { (id, text) -> add.findViewById<EditText>(id).setText(text) }
+        waitUntil { add.findViewById<View>(R.id.btn_next).isEnabled }
+        add.findViewById<View>(R.id.btn_next).performClick()
+        waitUntil { add.isFinishing }
+        shadowOf(activity).receiveResult(request, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        waitUntil { sheet.binding.layoutCreditDebitPayment.rvCards.adapter?.itemCount == 1 }
+        sheet.binding.btnConfirm.performClick()
+        val label = "${app.getText(R.string.card_ending_hint)} 1111"
+        waitUntil { summary.requireView().findViewById<TextView>(R.id.tv_payment_method).text.toString() == label }
+        assertTrue(summary.requireView().findViewById<View>(R.id.btn_pay).isEnabled)
     }
 
     /** Pays on the summary with a paid result set by the test and follows the success sheet to the ticket's details. */

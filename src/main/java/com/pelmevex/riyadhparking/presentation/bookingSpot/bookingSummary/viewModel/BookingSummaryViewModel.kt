@@ -100,67 +100,67 @@ class BookingSummaryViewModel @Inject constructor(
     /**
      * Emits the newly selected zone to the UI.
      */
-    private val _selectedZoneFlow = MutableSharedFlow<Zone>()
+    private val _selectedZoneFlow = MutableSharedFlow<Zone>(replay = 1)
     val selectedZoneFlow: SharedFlow<Zone> = _selectedZoneFlow.asSharedFlow()
 
     /**
      * Emits the new cost data to the UI.
      */
-    private val _selectedCostDataFlow = MutableSharedFlow<CostData>()
+    private val _selectedCostDataFlow = MutableSharedFlow<CostData>(replay = 1)
     val selectedCostDataFlow: SharedFlow<CostData> = _selectedCostDataFlow.asSharedFlow()
 
-    private val _selectedGuestVehicleFlow = MutableSharedFlow<Vehicle>()
+    private val _selectedGuestVehicleFlow = MutableSharedFlow<Vehicle>(replay = 1)
     val selectedGuestVehicleFlow: SharedFlow<Vehicle> = _selectedGuestVehicleFlow.asSharedFlow()
 
-    private val _selectedUserVehicleFlow = MutableSharedFlow<Vehicle>()
+    private val _selectedUserVehicleFlow = MutableSharedFlow<Vehicle>(replay = 1)
     val selectedUserVehicleFlow: SharedFlow<Vehicle> = _selectedUserVehicleFlow.asSharedFlow()
 
     /**
      * Emits a signal to show the plate number layout.
      */
-    private val _showUserPlateNumberLayout = MutableSharedFlow<Unit>()
+    private val _showUserPlateNumberLayout = MutableSharedFlow<Unit>(replay = 1)
     val showUserPlateNumberLayout: SharedFlow<Unit> = _showUserPlateNumberLayout.asSharedFlow()
 
-    private val _hideUserPlateNumberLayout = MutableSharedFlow<Unit>()
+    private val _hideUserPlateNumberLayout = MutableSharedFlow<Unit>(replay = 1)
     val hideUserPlateNumberLayout: SharedFlow<Unit> = _hideUserPlateNumberLayout.asSharedFlow()
 
-    private val _showGuestPlateNumberLayout = MutableSharedFlow<Unit>()
+    private val _showGuestPlateNumberLayout = MutableSharedFlow<Unit>(replay = 1)
     val showGuestPlateNumberLayout: SharedFlow<Unit> = _showGuestPlateNumberLayout.asSharedFlow()
 
-    private val _hideGuestPlateNumberLayout = MutableSharedFlow<Unit>()
+    private val _hideGuestPlateNumberLayout = MutableSharedFlow<Unit>(replay = 1)
     val hideGuestPlateNumberLayout: SharedFlow<Unit> = _hideGuestPlateNumberLayout.asSharedFlow()
 
     /**
      * Emits a signal to show the Saudi (KSA) plate number layout.
      */
-    private val _showUserKSAPlateNumberLayout = MutableSharedFlow<Unit>()
+    private val _showUserKSAPlateNumberLayout = MutableSharedFlow<Unit>(replay = 1)
     val showUserKSAPlateNumberLayout: SharedFlow<Unit> = _showUserKSAPlateNumberLayout.asSharedFlow()
 
     /**
      * Emits a signal to show the other country plate number layout with its number.
      */
-    private val _showUserOtherPlateNumberLayout = MutableSharedFlow<String>()
+    private val _showUserOtherPlateNumberLayout = MutableSharedFlow<String>(replay = 1)
     val showUserOtherPlateNumberLayout: SharedFlow<String> = _showUserOtherPlateNumberLayout.asSharedFlow()
 
-    private val _showGuestKSAPlateNumberLayout = MutableSharedFlow<Unit>()
+    private val _showGuestKSAPlateNumberLayout = MutableSharedFlow<Unit>(replay = 1)
     val showGuestKSAPlateNumberLayout: SharedFlow<Unit> = _showGuestKSAPlateNumberLayout.asSharedFlow()
 
     /**
      * Emits a signal to show the other country plate number layout with its number.
      */
-    private val _showGuestOtherPlateNumberLayout = MutableSharedFlow<String>()
+    private val _showGuestOtherPlateNumberLayout = MutableSharedFlow<String>(replay = 1)
     val showGuestOtherPlateNumberLayout: SharedFlow<String> = _showGuestOtherPlateNumberLayout.asSharedFlow()
 
     /**
      * Signals the UI to enable the payment button.
      */
-    private val _payBtnEnable = MutableSharedFlow<Unit>()
+    private val _payBtnEnable = MutableSharedFlow<Unit>(replay = 1)
     val payBtnEnable: SharedFlow<Unit> = _payBtnEnable.asSharedFlow()
 
     /**
      * Signals the UI to disable the payment button.
      */
-    private val _payBtnDisable = MutableSharedFlow<Unit>()
+    private val _payBtnDisable = MutableSharedFlow<Unit>(replay = 1)
     val payBtnDisable: SharedFlow<Unit> = _payBtnDisable.asSharedFlow()
 
     // --- Navigation events ---
@@ -204,22 +204,22 @@ class BookingSummaryViewModel @Inject constructor(
     private val _navigateToPaymentError = Channel<String>(Channel.BUFFERED)
     val navigateToPaymentError: Flow<String> = _navigateToPaymentError.receiveAsFlow()
 
-    private val _showHasFreeParkContainer = MutableSharedFlow<Unit>()
+    private val _showHasFreeParkContainer = MutableSharedFlow<Unit>(replay = 1)
     val showHasFreeParkContainer: SharedFlow<Unit> = _showHasFreeParkContainer.asSharedFlow()
 
-    private val _hideHasFreeParkContainer = MutableSharedFlow<Unit>()
+    private val _hideHasFreeParkContainer = MutableSharedFlow<Unit>(replay = 1)
     val hideHasFreeParkContainer: SharedFlow<Unit> = _hideHasFreeParkContainer.asSharedFlow()
 
-    private val _showDiscountLabelContainer = MutableSharedFlow<Unit>()
+    private val _showDiscountLabelContainer = MutableSharedFlow<Unit>(replay = 1)
     val showDiscountLabelContainer: SharedFlow<Unit> = _showDiscountLabelContainer.asSharedFlow()
 
-    private val _hideDiscountLabelContainer = MutableSharedFlow<Unit>()
+    private val _hideDiscountLabelContainer = MutableSharedFlow<Unit>(replay = 1)
     val hideDiscountLabelContainer: SharedFlow<Unit> = _hideDiscountLabelContainer.asSharedFlow()
 
-    private val _showPlateColor = MutableSharedFlow<String>()
+    private val _showPlateColor = MutableSharedFlow<String>(replay = 1)
     val showPlateColor: SharedFlow<String> = _showPlateColor.asSharedFlow()
 
-    private val _hidePlateColor = MutableSharedFlow<Unit>()
+    private val _hidePlateColor = MutableSharedFlow<Unit>(replay = 1)
     val hidePlateColor: SharedFlow<Unit> = _hidePlateColor.asSharedFlow()
 
     /**
@@ -235,8 +235,8 @@ class BookingSummaryViewModel @Inject constructor(
         _selectedVehicle = savedStateHandle.get<Vehicle>("vehicle")!!
         _selectedCountryCode = savedStateHandle.get<String>("country_code")
         _selectedMobileNumber = savedStateHandle.get<String>("mobile_number")
-        // These are shared flows with no replay, so the initial state reaches only collectors
-        // already subscribed when this coroutine runs.
+        // These flows (and the plate ones getLoginFlag sends) replay their last value: init runs
+        // before the screen collects.
         viewModelScope.launch {
             _selectedZoneFlow.emit(_selectedZone)
             _selectedCostDataFlow.emit(_selectedCostData)
@@ -282,6 +282,8 @@ class BookingSummaryViewModel @Inject constructor(
             _selectedPaymentMethod = selectedPaymentMethod
             viewModelScope.launch {
                 _selectedPaymentMethodFlow.emit(_selectedPaymentMethod)
+                // Both states replay, so the other one is dropped or it could win on a re-collect.
+                _payBtnDisable.resetReplayCache()
                 _payBtnEnable.emit(Unit)
             }
         }
@@ -303,6 +305,7 @@ class BookingSummaryViewModel @Inject constructor(
                 if (card.lastFourDigits.isNotEmpty()) {
                     _payBtnEnable.emit(Unit)
                 } else {
+                    _payBtnEnable.resetReplayCache()
                     _payBtnDisable.emit(Unit)
                 }
             }

@@ -85,13 +85,14 @@ class PaymentMethodViewModel @Inject constructor(
 
         viewModelScope.launch {
             _selectedPaymentMethodFlow.emit(_selectedPaymentMethod)
+            // Set up even with no saved cards: a card added later goes into this list.
+            _setupInitialAdapter.emit(Pair(_userCards, _selectedCard))
 
             // With no saved cards, the card list is hidden and the selection reset is skipped.
             if (_userCards.isEmpty()) {
                 _hideCards.emit(Unit)
                 return@launch
             } else {
-                _setupInitialAdapter.emit(Pair(_userCards, _selectedCard))
                 _showCards.emit(Unit)
             }
 
@@ -124,6 +125,7 @@ class PaymentMethodViewModel @Inject constructor(
         // The flag is true here, where a card was just added, and false when the user only changes
         // the selection.
         _updateAdapter.emit(Triple(_userCards, paymentCard, true))
+        _showCards.emit(Unit)
 
     }
 
