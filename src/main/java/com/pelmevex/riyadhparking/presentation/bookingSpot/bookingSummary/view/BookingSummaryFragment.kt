@@ -121,6 +121,7 @@ class BookingSummaryFragment : Hilt_BookingSummaryFragment(), CallbackPaymentInt
                 launch { observeNavigateToPaymentError() }
                 launch { observePayBtnDisable() }
                 launch { observeSelectedGuestVehicle() }
+                launch { viewModel.selectedUserVehicleFlow.collect(SelectedUserVehicleCollector(this@BookingSummaryFragment)) }
                 launch { observeShowGuestKSAPlateNumberLayout() }
                 launch { observeShowGuestOtherPlateNumberLayout() }
                 launch { observeShowUserKSAPlateNumberLayout() }

@@ -20,6 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelmevex.riyadhparking.databinding.FragmentDeleteAccountOtpBinding
 import com.pelmevex.riyadhparking.presentation.common.extensions.afterDeleteButtonClicked
 import com.pelmevex.riyadhparking.presentation.common.extensions.afterTextChanged
+import com.pelmevex.riyadhparking.presentation.common.extensions.gone
+import com.pelmevex.riyadhparking.presentation.common.extensions.setDefaultBackground
 import com.pelmevex.riyadhparking.presentation.common.receivers.SmsBroadcastReceiver
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import com.pelmevex.riyadhparking.presentation.profile.delete.otp.viewModel.DeleteAccountOtpViewModel
@@ -174,6 +176,27 @@ class DeleteAccountOTPFragment : Hilt_DeleteAccountOTPFragment() {
                 launch { viewModel.hideKeyboard.collect(HideKeyboardCollector(this@DeleteAccountOTPFragment)) }
                 launch { collectClearPushNotification() }
                 launch { collectNavigateToCheckIn() }
+                launch {
+                    // Each emitted value needs at least four characters; a shorter one throws on
+                    // indexing, and characters past the fourth are ignored.
+                    viewModel.setOtp.collect {
+                        binding.etOtp1.setText(it[0].toString())
+                        binding.etOtp2.setText(it[1].toString())
+                        binding.etOtp3.setText(it[2].toString())
+                        binding.etOtp4.setText(it[3].toString())
+                    }
+                }
+                launch {
+                    // Returns all four digit fields to the default background and hides the
+                    // invalid-OTP text.
+                    viewModel.resetOTPErrorView.collect {
+                        binding.etOtp1.setDefaultBackground()
+                        binding.etOtp2.setDefaultBackground()
+                        binding.etOtp3.setDefaultBackground()
+                        binding.etOtp4.setDefaultBackground()
+                        binding.tvInvalidOtp.gone()
+                    }
+                }
             }
         }
     }
