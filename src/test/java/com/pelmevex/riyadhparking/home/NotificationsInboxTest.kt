@@ -1,6 +1,8 @@
 package com.pelmevex.riyadhparking.home
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
@@ -9,6 +11,7 @@ import com.pelmevex.riyadhparking.home.MainScreen.current
 import com.pelmevex.riyadhparking.home.MainScreen.row
 import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
 import com.pelmevex.riyadhparking.presentation.home.view.HomeFragment
+import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import com.pelmevex.riyadhparking.presentation.notification.screen.view.NotificationsFragment
 import com.pelmevex.riyadhparking.testing.AppTestRunner
 import com.urbanairship.AirshipInitializer
@@ -50,6 +53,25 @@ class NotificationsInboxTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         waitUntil { list.row(0).findViewById<View>(R.id.unreadDot)!!.visibility == View.INVISIBLE }
         assertEquals(true, MessageCenter.shared().inbox.messages.single().isRead)
+    }
+
+    @Test
+    fun aFingerOnTheBellOpensTheInbox() {
+        MainScreen.logIn(backend)
+        AirshipInitializer().create(app)
+        val activity = MainScreen.open()
+        activity.tapAt((activity.current() as HomeFragment).binding.bellIcon)
+        waitUntil { activity.current() is NotificationsFragment }
+    }
+
+    /** A tap at the middle of [view], dispatched from the window as a finger's would be. */
+    private fun NavigationActivity.tapAt(view: View) {
+        val xy = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = xy[0] + view.width / 2f to xy[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     companion object {

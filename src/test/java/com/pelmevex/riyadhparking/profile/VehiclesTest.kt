@@ -116,6 +116,14 @@ class VehiclesTest {
     }
 
     @Test
+    fun anUntouchedAddFormOffersNoDeleteAndNoSave() {
+        user("500000206")
+        val add = openAddScreen()
+        assertEquals(View.GONE, add.findViewById<View>(R.id.btn_delete_vehicle).visibility)
+        assertFalse(add.findViewById<View>(R.id.btn_save).isEnabled)
+    }
+
+    @Test
     fun aVehicleIsRenamedThenDeletedFromTheList() {
         backend.store.vehicles["V-2"] = VehicleRec("V-2", user("500000204"), "Family car", "1234ABD", "SEDAN", "PRIVATE", true)
         val list = Robolectric.buildActivity(VehiclesActivity::class.java).setup().get()

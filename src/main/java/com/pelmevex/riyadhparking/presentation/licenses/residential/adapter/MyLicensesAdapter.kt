@@ -7,6 +7,7 @@ import com.pelmevex.riyadhparking.databinding.RecyclerItemLicensesBinding
 import com.pelmevex.riyadhparking.domain.license.model.License
 import com.pelmevex.riyadhparking.presentation.common.extensions.gone
 import com.pelmevex.riyadhparking.presentation.common.extensions.visible
+import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 
 /**
  * My permits; with isVisitor the rows carry a radio button to pick the permit a visit is issued on.
@@ -24,7 +25,7 @@ class MyLicensesAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: License) = with(binding) {
             tvZoneName.text = item.zoneName
-            tvExpireDate.text = item.expirationDate
+            tvExpireDate.text = GeneralUtility.convertDateTimeToDate(root.context, item.expirationDate, "dd-MM-yyyy")
             tvStatus.text = item.status
             if (item.isSaudi) {
                 layoutKsaPlateNumberDisplay.root.visible()
