@@ -86,6 +86,15 @@ class VehiclesTest {
     }
 
     @Test
+    fun theEmptyPlaceholderIsHiddenBesideAFilledList() {
+        backend.store.vehicles["V-3"] = VehicleRec("V-3", user("500000206"), "Family car", "1234ABD", "SEDAN", "PRIVATE", true)
+        val list = Robolectric.buildActivity(VehiclesActivity::class.java).setup().get()
+        waitUntil { list.binding.rvVehicles.adapter?.itemCount == 1 }
+        assertTrue(list.binding.rvVehicles.isShown)
+        assertFalse(list.binding.tvTitleEmpty.isShown)
+    }
+
+    @Test
     fun aSaudiPlateWithItsPlateTypeIsSaved() {
         user("500000202")
         val add = openAddScreen()
