@@ -126,7 +126,7 @@ class VehiclesTest {
 
     @Test
     fun anUntouchedAddFormOffersNoDeleteAndNoSave() {
-        user("500000206")
+        user("500000207")
         val add = openAddScreen()
         assertEquals(View.GONE, add.findViewById<View>(R.id.btn_delete_vehicle).visibility)
         assertFalse(add.findViewById<View>(R.id.btn_save).isEnabled)
