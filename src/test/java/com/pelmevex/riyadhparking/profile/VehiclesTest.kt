@@ -52,14 +52,14 @@ class VehiclesTest {
     /** Chooses the first plate type (when [plateType]) and the first car type in their sheets. */
     private fun AddVehicleActivity.chooseTypes(plateType: Boolean = true) {
         fun sheet() = supportFragmentManager.fragments.firstOrNull { it is PlateTypesFragment || it is CarTypesFragment } as DialogFragment?
+        // A picker opens only once the stand-in's lookups have loaded: tapped again until its sheet is there.
+        fun open(picker: Int) { if (sheet() == null) findViewById<View>(picker).performClick() }
         if (plateType) {
-            findViewById<View>(R.id.layout_select_plate_type).performClick()
-            waitUntil { sheet()?.view?.findViewById<RecyclerView>(R.id.rv_plate_types)?.adapter != null }
+            waitUntil { open(R.id.layout_select_plate_type); sheet()?.view?.findViewById<RecyclerView>(R.id.rv_plate_types)?.adapter != null }
             sheet()!!.requireView().findViewById<View>(R.id.btn_confirm).performClick()
             waitUntil { sheet() == null }
         }
-        findViewById<View>(R.id.layout_select_car_type).performClick()
-        waitUntil { sheet()?.view?.findViewById<RecyclerView>(R.id.rv_car_types)?.adapter != null }
+        waitUntil { open(R.id.layout_select_car_type); sheet()?.view?.findViewById<RecyclerView>(R.id.rv_car_types)?.adapter != null }
         sheet()!!.requireView().findViewById<View>(R.id.btn_save).performClick()
         waitUntil { sheet() == null }
     }
