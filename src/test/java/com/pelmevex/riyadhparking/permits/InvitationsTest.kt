@@ -57,9 +57,9 @@ class InvitationsTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** Opens the invitations tab and the completion screen of the invitation received, ticks my vehicle ([tick]) and completes. */
     private class Opened(val host: Activity, val tab: MyInvitationsFragment, val request: android.content.Intent, val screen: CompleteInvitationActivity)
 
+    /** Opens the invitations tab and the completion screen of the invitation received, ticks my vehicle ([tick]) and completes. */
     private fun openCompletion(tick: Boolean = true): Opened {
         val (activity, hub) = p.hub()
         hub.binding.tabLayout.selectTab(hub.binding.tabLayout.getTabAt(2))

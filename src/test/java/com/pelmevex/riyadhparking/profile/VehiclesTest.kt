@@ -83,15 +83,8 @@ class VehiclesTest {
         val rows = list.findViewById<RecyclerView>(R.id.rv_vehicles)
         waitUntil { rows.adapter?.itemCount == 1 }
         assertEquals("Sedan,Family car", rows.row(0).findViewById<TextView>(R.id.tv_car_type).text.toString())
-    }
-
-    @Test
-    fun theEmptyPlaceholderIsHiddenBesideAFilledList() {
-        backend.store.vehicles["V-3"] = VehicleRec("V-3", user("500000206"), "Family car", "1234ABD", "SEDAN", "PRIVATE", true)
-        val list = Robolectric.buildActivity(VehiclesActivity::class.java).setup().get()
-        waitUntil { list.binding.rvVehicles.adapter?.itemCount == 1 }
-        assertTrue(list.binding.rvVehicles.isShown)
-        assertFalse(list.binding.tvTitleEmpty.isShown)
+        assertTrue(rows.isShown)
+        assertFalse(list.binding.tvTitleEmpty.isShown) // the empty placeholder stays hidden beside the list
     }
 
     @Test
