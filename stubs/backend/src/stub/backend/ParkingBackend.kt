@@ -161,6 +161,8 @@ class ParkingBackend private constructor(private val server: HttpServer, seedFil
     val requests = CopyOnWriteArrayList<java.net.URI>()
     /** The server's clock; tests may move it on. */
     @Volatile var clock: () -> Instant = { Instant.now() }
+    /** Runs before each request is answered, off the store's lock; tests may hold an answer back with it. */
+    @Volatile var beforeAnswer: (exchange: HttpExchange) -> Unit = {}
     private val secret = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private val routes: List<Route> = accountRoutes(this) + parkingRoutes(this) + permitRoutes(this)
 
@@ -219,6 +221,7 @@ class ParkingBackend private constructor(private val server: HttpServer, seedFil
     private fun handle(exchange: HttpExchange) {
         val started = System.nanoTime()
         requests += exchange.requestURI
+        beforeAnswer(exchange)
         val status = try {
             val path = exchange.requestURI.path.removePrefix(BASE_PATH).trimEnd('/')
             val matches = routes.mapNotNull { r -> r.match(path)?.let { r to it } }

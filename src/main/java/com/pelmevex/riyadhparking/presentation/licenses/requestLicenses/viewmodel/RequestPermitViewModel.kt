@@ -37,6 +37,7 @@ class RequestPermitViewModel
     private var selectedManagedAddress: ManagedAddress? = null
 
     private var vehicles: MutableList<Vehicle> = arrayListOf()
+    private var vehiclesLoaded = false
 
     //================[Shared flow observers]===================
     private val _showContent = MutableSharedFlow<Unit>()
@@ -113,8 +114,8 @@ class RequestPermitViewModel
                     else {
                         _showContent.emit(Unit)
                         // Mirrors the check in getMyVehiclesList for the case where vehicles
-                        // finished loading before addresses.
-                        if (vehicles.isEmpty()) _emptyVehiclesList.emit(Unit)
+                        // finished loading (empty) before addresses.
+                        if (vehiclesLoaded && vehicles.isEmpty()) _emptyVehiclesList.emit(Unit)
                         _setupAddressesAdapter.emit(managedAddresses)
                     }
                 }
@@ -137,6 +138,7 @@ class RequestPermitViewModel
                 is Result.Success -> {
                     hideProgressFlow.emit(true)
                     vehicles = result.data.toMutableList()
+                    vehiclesLoaded = true
                     // Vehicles and addresses load concurrently, so the empty-vehicles state is
                     // only raised here once addresses are already known; if addresses arrive
                     // later, getAddressesList raises it instead. Either way it is emitted only
