@@ -29,12 +29,13 @@ class WorkerTest {
         val configs = backend.seed.getAsJsonObject("configs")
         runQueuedWork(RuntimeEnvironment.getApplication())
         val prefs = PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(RuntimeEnvironment.getApplication()))
+        val keys = listOf("zone_radius", "max_time_selection", "otp_expire_time")
         for (i in 1..100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (prefs.getInt("zone_radius") == configs.get("zone_radius").asInt) break
+            if (keys.all { prefs.getInt(it) == configs.get(it).asInt }) break
             Thread.sleep(50)
         }
-        for (key in listOf("zone_radius", "max_time_selection", "otp_expire_time")) {
+        for (key in keys) {
             assertEquals(key, configs.get(key).asInt, prefs.getInt(key))
         }
     }
