@@ -36,6 +36,13 @@ class PaymentSdkActivity {
             callback: CallbackPaymentInterface
         ) = finish(ptConfigData, callback)
 
+        @JvmStatic
+        fun startAlternativePaymentMethods(
+            context: Activity,
+            ptConfigData: PaymentSdkConfigurationDetails,
+            callback: CallbackPaymentInterface
+        ) = finish(ptConfigData, callback)
+
         private fun finish(config: PaymentSdkConfigurationDetails, callback: CallbackPaymentInterface) {
             val result = nextResult ?: PaymentSdkTransactionDetails(
                 transactionReference = null,

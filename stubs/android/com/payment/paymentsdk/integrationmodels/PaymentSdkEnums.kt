@@ -9,8 +9,8 @@ enum class PaymentSdkTransactionType { SALE }
 
 enum class PaymentSdkTransactionClass { ECOM }
 
-/** Alternative payment methods; the app names the type only. */
-enum class PaymentSdkApms
+/** Alternative payment methods; the app uses STC Pay only. */
+enum class PaymentSdkApms { STC_PAY }
 
 sealed class PaymentSdkTokenFormat {
     class Hex32Format : PaymentSdkTokenFormat()

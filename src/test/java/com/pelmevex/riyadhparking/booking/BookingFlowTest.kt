@@ -100,10 +100,10 @@ class BookingFlowTest {
         return childFragmentManager.findFragmentByTag("PaymentMethodFragment") as PaymentMethodFragment
     }
 
-    /** Reaches the summary, confirms the sheet's method (a card entered at payment) and pays. */
-    private fun payAndReachSummary(activity: FragmentActivity) {
+    /** Reaches the summary, chooses the method there ([choose]; by default confirms the sheet's: a card entered at payment) and pays. */
+    private fun payAndReachSummary(activity: FragmentActivity, choose: Fragment.() -> Unit = { paymentMethods().binding.btnConfirm.performClick() }) {
         val summary = reachSummary(activity)
-        summary.paymentMethods().binding.btnConfirm.performClick()
+        summary.choose()
         waitUntil { summary.requireView().findViewById<View>(R.id.btn_pay).isEnabled }
         summary.requireView().findViewById<View>(R.id.btn_pay).performClick()
     }
@@ -152,9 +152,9 @@ class BookingFlowTest {
     }
 
     /** Pays on the summary with a paid result set by the test and follows the success sheet to the ticket's details. */
-    private fun payAndOpenDetails(activity: FragmentActivity): FragmentActivity {
+    private fun payAndOpenDetails(activity: FragmentActivity, choose: Fragment.() -> Unit = { paymentMethods().binding.btnConfirm.performClick() }): FragmentActivity {
         PaymentSdkActivity.nextResult = PaymentSdkTransactionDetails(transactionReference = "TST-${backend.store.tickets.size}", isAuthorized = true)
-        payAndReachSummary(activity)
+        payAndReachSummary(activity, choose)
         waitUntil { activity.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("InfoSheetFragment") != null } }
         val sheet = activity.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("InfoSheetFragment") }
         sheet.requireView().findViewById<View>(R.id.btn_positive).performClick()
@@ -171,6 +171,18 @@ class BookingFlowTest {
         val activity = open()
         activity.fillGuestDetails()
         payAndOpenDetails(activity)
+        assertTrue(backend.store.tickets.values.single().paid)
+    }
+
+    /** STC Pay, chosen in the sheet, is shown on the summary and pays through the SDK's alternative method like a card. */
+    @Test
+    fun aGuestPaysWithStcPayAndReachesTheTicket() {
+        val activity = open()
+        activity.fillGuestDetails()
+        payAndOpenDetails(activity) {
+            paymentMethods().binding.apply { layoutStcPayment.root.performClick(); btnConfirm.performClick() }
+            waitUntil { requireView().findViewById<TextView>(R.id.tv_payment_method).text.toString() == "STC Pay" }
+        }
         assertTrue(backend.store.tickets.values.single().paid)
     }
 

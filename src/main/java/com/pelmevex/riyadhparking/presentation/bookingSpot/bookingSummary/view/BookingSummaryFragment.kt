@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.payment.paymentsdk.PaymentSdkActivity
+import com.payment.paymentsdk.integrationmodels.PaymentSdkApms
 import com.payment.paymentsdk.integrationmodels.PaymentSdkError
 import com.payment.paymentsdk.integrationmodels.PaymentSdkTransactionDetails
 import com.payment.paymentsdk.save_cards.entities.PaymentSDKSavedCardInfo
@@ -148,7 +149,8 @@ class BookingSummaryFragment : Hilt_BookingSummaryFragment(), CallbackPaymentInt
     private var isExtendedTicket = false
 
     /**
-     * Only NewCard and SavedCard start a payment; StcPay and GooglePay do nothing here.
+     * NewCard, SavedCard and StcPay (the SDK's alternative method) start a payment; GooglePay does
+     * nothing here.
      */
     internal fun pay(ticketId: String, amount: Double, isExtendedTicket: Boolean) {
         Log.d("TAG", "Did payment success?: TicketId $ticketId")
@@ -179,7 +181,14 @@ class BookingSummaryFragment : Hilt_BookingSummaryFragment(), CallbackPaymentInt
                 )
             }
 
-            is PaymentMethod.StcPay -> {}
+            is PaymentMethod.StcPay -> {
+                val configuration = viewModel.generatePaytabsConfigurationDetails(
+                    selectedApm = PaymentSdkApms.STC_PAY,
+                    paymentScreenTitle = getString(R.string.payment),
+                    amount = amount
+                )
+                PaymentSdkActivity.startAlternativePaymentMethods(requireActivity(), configuration, this)
+            }
             is PaymentMethod.GooglePay -> {}
         }
     }
