@@ -138,6 +138,7 @@ class BookingFlowTest {
         sheet.binding.layoutCreditDebitPayment.btnAddNewCard.performClick()
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         val add = Robolectric.buildActivity(AddCardActivity::class.java, request).setup().get()
+        assertFalse(add.findViewById<View>(R.id.btn_next).isEnabled)
         mapOf(R.id.et_holder_name to "Sara Ali", R.id.et_card_number to "4111111111111111", R.id.et_month to "12",
             R.id.et_year to "35", R.id.et_cvv to "123").forEach { (id, text) -> add.findViewById<EditText>(id).setText(text) }
         waitUntil { add.findViewById<View>(R.id.btn_next).isEnabled }
