@@ -194,7 +194,8 @@ class BookingFlowTest {
         payAndOpenDetails(booking).findViewById<View>(R.id.btn_extend).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val extend = Robolectric.buildActivity(BookingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitUntil { extend.text(R.id.tv_total_price).isNotEmpty() }
+        // The first hour's cost has answered (the view starts with a placeholder), so a later choice is the last asked.
+        waitUntil { extend.text(R.id.tv_total_price) != app.getString(R.string.total_amount) }
         return extend
     }
 
@@ -301,7 +302,7 @@ class BookingFlowTest {
         activity.findViewById<EditText>(R.id.et_mobile).setText("512 345 678")
         activity.findViewById<EditText>(R.id.et_arabic_numbers).setText("1234")
         shadowOf(Looper.getMainLooper()).idle()
-        waitUntil { activity.text(R.id.tv_total_price).isNotEmpty() }
+        waitUntil { activity.text(R.id.tv_total_price) == "4.8" }
         assertFalse(activity.findViewById<View>(R.id.btn_pay).isEnabled)
 
         val tabs = activity.findViewById<TabLayout>(R.id.layout_tabs_plate_type)
