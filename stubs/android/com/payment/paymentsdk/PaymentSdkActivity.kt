@@ -41,7 +41,11 @@ class PaymentSdkActivity {
             context: Activity,
             ptConfigData: PaymentSdkConfigurationDetails,
             callback: CallbackPaymentInterface
-        ) = finish(ptConfigData, callback)
+        ) {
+            // A configuration that names no alternative method leaves nothing to pay with: unpaid.
+            if (ptConfigData.alternativePaymentMethods.isEmpty()) nextResult = null
+            finish(ptConfigData, callback)
+        }
 
         private fun finish(config: PaymentSdkConfigurationDetails, callback: CallbackPaymentInterface) {
             val result = nextResult ?: PaymentSdkTransactionDetails(
