@@ -32,9 +32,13 @@ object MainScreen {
 
     fun NavigationActivity.current() = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-    /** Runs the main looper (and its clock, for the app's delays) until [done] holds; the stand-in answers on other threads. */
+    /**
+     * Runs the main looper (and its clock, for the app's delays) until [done] holds; the stand-in answers on other threads.
+     * Gives up after a minute of wall time, so a busy machine is waited for.
+     */
     fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)

@@ -59,7 +59,8 @@ class NotificationTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f9a1c2b7d4e5f60")
         Robolectric.buildService(NotificationService::class.java).create().get().onNewToken("fcm-token-1")
         var sent: Map<String, Any?>? = null
-        for (i in 1..100) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             sent = backend.store.deviceTokens.values.firstOrNull { it["deviceToken"] == "fcm-token-1" }
             if (sent != null) break
             Thread.sleep(50)

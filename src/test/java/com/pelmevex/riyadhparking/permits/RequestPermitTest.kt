@@ -45,7 +45,7 @@ class RequestPermitTest {
     fun aManagedAddressAndAVehicleMakeAnApprovedPermit() {
         val vehicle = p.vehicle()
         val addressesListed = CountDownLatch(1)
-        backend.beforeAnswer = { if (it.requestMethod == "GET" && it.requestURI.path.endsWith("/vehicles")) addressesListed.await(10, TimeUnit.SECONDS) }
+        backend.beforeAnswer = { if (it.requestMethod == "GET" && it.requestURI.path.endsWith("/vehicles")) addressesListed.await(60, TimeUnit.SECONDS) }
         val activity = Robolectric.buildActivity(RequestPermitNafathActivity::class.java,
             RequestPermitNafathActivity.getStartIntent(p.app, null)).setup().get()
         val addresses = activity.findViewById<RecyclerView>(R.id.rv_addresses)

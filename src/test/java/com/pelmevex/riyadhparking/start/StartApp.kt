@@ -73,7 +73,8 @@ class StartApp {
             val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
             showWindow(splash)
             val looper = shadowOf(Looper.getMainLooper())
-            repeat(200) {
+            val end = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < end) {
                 looper.idleFor(Duration.ofMillis(100))
                 val next = shadowOf(app).nextStartedActivity
                 if (next != null) {

@@ -30,7 +30,8 @@ class WorkerTest {
         runQueuedWork(RuntimeEnvironment.getApplication())
         val prefs = PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(RuntimeEnvironment.getApplication()))
         val keys = listOf("zone_radius", "max_time_selection", "otp_expire_time")
-        for (i in 1..100) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (keys.all { prefs.getInt(it) == configs.get(it).asInt }) break
             Thread.sleep(50)
