@@ -13,6 +13,7 @@ internal fun CoroutineScope.observeNafathStates(activity: RequestPermitNafathAct
     launch { activity.collectShowContent() }
     launch { activity.collectEmptyAddresses() }
     launch { activity.collectEmptyVehicles() }
+    launch { activity.viewModel.emptyVehiclesList.collect(VehiclesEmptyStateCollector(activity)) }
     launch { activity.observeSetupVehiclesAdapter() }
     launch { activity.collectUpdateVehiclesAdapter() }
     launch { activity.observeUpdateAddressesAdapter() }
