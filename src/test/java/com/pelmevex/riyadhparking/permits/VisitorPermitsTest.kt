@@ -2,6 +2,7 @@ package com.pelmevex.riyadhparking.permits
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -83,6 +84,7 @@ class VisitorPermitsTest {
         with(p) { waitUntil { permits.count() == 1 }; permits.click(0) }
         waitUntil { request.supportFragmentManager.findFragmentByTag("NewVisitPermitFragment")?.view != null }
         val sheet = request.supportFragmentManager.findFragmentByTag("NewVisitPermitFragment") as NewVisitPermitFragment
+        assertTrue("the sheet opens on the screen", sheet.binding.llToday.getGlobalVisibleRect(Rect()))
         sheet.binding.llToday.performClick()
         sheet.binding.llDayOne.performClick()
         sheet.binding.btnAddVisitors.performClick()
