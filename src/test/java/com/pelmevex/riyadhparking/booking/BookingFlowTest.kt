@@ -78,13 +78,16 @@ class BookingFlowTest {
 
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** Types an other-country plate and a Saudi mobile number, which is all a guest needs. */
+    /**
+     * Types an other-country plate and a Saudi mobile number, which is all a guest needs, and waits for the hour's cost
+     * (the price view starts with a placeholder; Pay is enabled before the cost has answered).
+     */
     private fun FragmentActivity.fillGuestDetails() {
         val tabs = findViewById<TabLayout>(R.id.layout_tabs_plate_type)
         tabs.selectTab(tabs.getTabAt(1))
         findViewById<EditText>(R.id.et_other_plate_number).setText("XYZ 123")
         findViewById<EditText>(R.id.et_mobile).setText("512 345 678")
-        waitUntil { findViewById<View>(R.id.btn_pay).isEnabled }
+        waitUntil { findViewById<View>(R.id.btn_pay).isEnabled && text(R.id.tv_total_price) != app.getString(R.string.total_amount) }
     }
 
     private fun reachSummary(activity: FragmentActivity): Fragment {
