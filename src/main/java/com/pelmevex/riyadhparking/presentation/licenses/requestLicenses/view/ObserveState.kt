@@ -33,6 +33,7 @@ internal suspend fun RequestLicensesViewModel.observeState(activity: RequestLice
     launch { activity.observeSaudiMask() }
     launch { NonSaudiMaskObserver(activity).observe() }
     launch { NavigateToCountriesObserver(activity).observe() }
+    launch { selectCountry.collect(CountrySelectedCollector(activity)) }
     launch { activity.observeMakeSaveEnabled() }
     launch { MakeSaveDisabledObserver(activity).observe() }
     launch { pageTitle.collect(PageTitleCollector(activity)) }
