@@ -38,14 +38,13 @@ public class CipherSuite {
      */
     public byte[] decrypt(byte[] data) throws Exception {
         if (this.decryptor == null) {
-            this.decryptor = this.factory.createEncryptor();
+            this.decryptor = this.factory.createDecryptor();
         }
         BlockCipher cipher = this.decryptor;
-        // For the AEAD factory the result is a new, longer array (output plus tag); otherwise the
+        // For the AEAD factory the result is a new array; otherwise the
         // input array is overwritten in place and returned.
         if (this.factory instanceof AbstractKeyedCipher) {
-            // AEAD output is followed by its tag
-            data = CodeTable.concatBytes(cipher.update(data, 0, data.length), ((AeadTransform)cipher).getTagBytes());
+            data = cipher.update(data, 0, data.length);
         } else {
             cipher.processBlock(data, 0, data.length, data, 0);
         }
@@ -54,13 +53,13 @@ public class CipherSuite {
 
     public byte[] encrypt(byte[] data) throws Exception {
         if (this.bulkCipher == null) {
-            this.bulkCipher = this.factory.createDecryptor();
+            this.bulkCipher = this.factory.createEncryptor();
         }
         BlockCipher cipher = this.bulkCipher;
         if (this.factory instanceof AbstractKeyedCipher) {
-            // AEAD output comes back as a new array, while the block path below changes the
-            // caller's array in place.
-            data = cipher.update(data, 0, data.length);
+            // AEAD output is followed by its tag and comes back as a new array, while the block
+            // path below changes the caller's array in place.
+            data = CodeTable.concatBytes(cipher.update(data, 0, data.length), ((AeadTransform)cipher).getTagBytes());
         } else {
             cipher.processBlock(data, 0, data.length, data, 0);
         }
