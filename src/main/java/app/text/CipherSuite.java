@@ -183,4 +183,22 @@ public class CipherSuite
   {
     this(name, code, keyExchange, ivSize, algorithm, keyBits, blockSize, flags, 768);
   }
+
+  private CipherSuite(String name, int code, int keyExchange, int ivSize, String algorithm, int keyBits, int blockSize, int flags, int maxVersion)
+  {
+    this.name = name;
+    this.code = code;
+    this.keyExchange = keyExchange;
+    this.ivSize = ivSize;
+    this.algorithm = algorithm;
+    this.keySize = keyBits;
+    this.blockSize = blockSize;
+    this.flags = flags;
+    this.maxVersion = maxVersion;
+  }
+
+  private int getId()
+  {
+    return code;
+  }
 }
