@@ -9,9 +9,9 @@ import com.pelmevex.riyadhparking.presentation.common.enums.Language
  */
 fun ParentZoneDto.toZone(currentLang: String): Zone = Zone(
     id = id,
-    name = if (currentLang == Language.ENGLISH.value) name.en ?: "" else name.ar ?: "",
-    nameEn = name.en ?: "",
-    address = if (currentLang == Language.ENGLISH.value) address.en ?: "" else address.ar ?: "",
+    name = if (currentLang == Language.ENGLISH.value) name?.en ?: "" else name?.ar ?: "",
+    nameEn = name?.en ?: "",
+    address = if (currentLang == Language.ENGLISH.value) address?.en ?: "" else address?.ar ?: "",
     numberOfSlots = numberOfSlots,
     availableSlots = availableSlots,
     totalWorkingHours = totalWorkingHours,
