@@ -24,13 +24,14 @@ class GuestExtendDiscountedTicketUseCase @Inject constructor(
             ticketRepository.guestExtendDiscountedTicket(body).collect { it ->
                 when (it) {
                     is Result.Success -> {
-                        // Any exception raised while emitting the success value is reported to the
+                        // Any exception raised while building the success value is reported to the
                         // collector as GeneralUtility.dataError.
-                        try {
-                            emit(Result.Success(it.data))
+                        val result: Result<TicketResponse> = try {
+                            Result.Success(it.data)
                         } catch (e: Exception) {
-                            emit(Result.Error(GeneralUtility.dataError))
+                            Result.Error(GeneralUtility.dataError)
                         }
+                        emit(result)
                     }
                     is Result.Error -> emit(Result.Error(it.error))
                     is Result.Loading -> emit(Result.Loading())
