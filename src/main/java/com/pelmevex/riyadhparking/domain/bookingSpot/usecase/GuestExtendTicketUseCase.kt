@@ -24,13 +24,14 @@ class GuestExtendTicketUseCase @Inject constructor(
             paymentRepository.guestExtendTicket(body).collect { it ->
                 when (it) {
                     is Result.Success -> {
-                        // An exception while emitting the success data becomes
+                        // An exception while building the success result becomes
                         // GeneralUtility.dataError for the collector.
-                        try {
-                            emit(Result.Success(it.data))
+                        val result: Result<InitiateTicketResponse> = try {
+                            Result.Success(it.data)
                         } catch (e: Exception) {
-                            emit(Result.Error(GeneralUtility.dataError))
+                            Result.Error(GeneralUtility.dataError)
                         }
+                        emit(result)
                     }
                     is Result.Error -> emit(Result.Error(it.error))
                     is Result.Loading -> emit(Result.Loading())
