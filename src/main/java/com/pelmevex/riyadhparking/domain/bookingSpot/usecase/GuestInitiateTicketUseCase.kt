@@ -27,14 +27,15 @@ class GuestInitiateTicketUseCase @Inject constructor(
                 }
 
                 is Result.Success -> {
-                     // A failure while emitting success becomes a generic data error rather than
-                     // propagating.
-                     try {
-                        emit(Result.Success(it.data))
+                     // A failure while building the success result becomes a generic data error
+                     // rather than propagating.
+                     val result: Result<InitiateTicketResponse> = try {
+                        Result.Success(it.data)
                     } catch (t: Exception) {
 
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(result)
 
                 }
 
