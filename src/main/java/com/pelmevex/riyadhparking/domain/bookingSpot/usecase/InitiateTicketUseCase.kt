@@ -26,14 +26,15 @@ class InitiateTicketUseCase @Inject constructor(
                 }
 
                 is Result.Success -> {
-                     // Exceptions raised downstream while emitting success are turned into a data
+                     // Exceptions raised while building the success value are turned into a data
                      // error.
-                     try {
-                        emit(Result.Success(it.data))
+                     val result: Result<InitiateTicketResponse> = try {
+                        Result.Success(it.data)
                     } catch (t: Exception) {
 
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(result)
 
                 }
 
