@@ -24,13 +24,14 @@ class GetInvitationDetailsUseCase @Inject constructor(
                 is Result.Success -> {
                     // A mapping failure inside toInvitation becomes a data error Result instead of
                     // an exception thrown into the collector.
-                    try {
-                        emit(Result.Success(it.data.data.toInvitation(context)))
+                    val mapped: Result<Invitation> = try {
+                        Result.Success(it.data.data.toInvitation(context))
                     } catch (e: Exception) {
                         // The exception itself is dropped; collectors see only
                         // GeneralUtility.dataError, never the cause.
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
                 is Result.Error -> emit(Result.Error(it.error))
             }
