@@ -8,7 +8,6 @@ import com.pelmevex.riyadhparking.data.model.ApiError
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.utils.NetworkError
 import javax.inject.Inject
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -28,7 +27,7 @@ class GetFirebaseTokenUseCase @Inject constructor(
         // Loading state, and the flow then ends.
         if (localToken.isNotEmpty()) {
             send(Result.Success(localToken))
-            this.cancel()
+            close()
             return@callbackFlow
         }
 
@@ -54,6 +53,8 @@ class GetFirebaseTokenUseCase @Inject constructor(
         // coroutine instead of calling send directly.
         firebaseTokenTask.addOnCompleteListener { task ->
             launch {
+                // A failed task is reported by the failure listener above.
+                if (!task.isSuccessful && !task.isCanceled) return@launch
                 if (task.isSuccessful) {
                     val token = task.result
                     // Caching before emitting lets later collectors take the early return above.
