@@ -24,16 +24,16 @@ class GetZonesUseCase @Inject constructor(
                     is Result.Success -> {
                       // One zone failing to map discards the whole list and emits a single data
                       // error; no partial list is ever emitted.
-                      try {
+                      val zones: List<Zone>? = try {
                           // Each zone is built with the current locale, so repeated repository
                           // emissions reflect any locale change.
-                          val zones: List<Zone> = result.data.zonesData.zonesDto.map {
+                          result.data.zonesData.zonesDto.map {
                               GeneralUtility.prepareZone(context, it, context.getCurrentLocale())
                           }
-                          emit(Result.Success(zones))
                       }catch (e:Exception){
-                          emit(Result.Error(GeneralUtility.dataError))
+                          null
                       }
+                      if (zones == null) emit(Result.Error(GeneralUtility.dataError)) else emit(Result.Success(zones))
                     }
                     is Result.Error -> emit(Result.Error(result.error))
                 }
