@@ -147,8 +147,8 @@ class SignupViewModel @Inject constructor(
 
 
     /**
-     * The checks run in a fixed order and the first one that fails returns. An invalid name only
-     * shows the name error and does not emit disabled.
+     * The checks run in a fixed order and the first one that fails returns. An invalid name
+     * shows the name error and emits disabled.
      */
     fun handleButtonSendCodeEnable(mobile: String, name: String?, boxChecked: Boolean) = viewModelScope.launch {
         if (name.isNullOrEmpty()) {
@@ -157,6 +157,7 @@ class SignupViewModel @Inject constructor(
             return@launch
         }
         if (!name.isValidUserName()) {
+            _makeSendCodeDisabled.emit(Unit)
             _showNameError.emit(Unit)
             return@launch
         }
