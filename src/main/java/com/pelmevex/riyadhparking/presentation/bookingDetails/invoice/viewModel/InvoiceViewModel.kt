@@ -32,10 +32,11 @@ class InvoiceViewModel @Inject constructor(savedStateHandle: SavedStateHandle) :
     private val _ticketNumber: String = savedStateHandle.get<String>("ticket_number") as String
 
     /**
-     * These flows have no replay, so an emission made before a collector subscribes is lost,
-     * including the initial URL sent from init.
+     * The event flows have no replay, so an emission made before a collector subscribes is lost.
+     * The URL flow replays its latest value, so the initial URL sent from init reaches a late
+     * collector.
      */
-    private val _loadUrl = MutableSharedFlow<String>()
+    private val _loadUrl = MutableSharedFlow<String>(replay = 1)
     val loadUrl = _loadUrl.asSharedFlow()
 
     private val _closeScreen = MutableSharedFlow<Unit>()
