@@ -90,7 +90,7 @@ class TicketDetailsCollector(
             tvStartDate.text = GeneralUtility.convertDateFromFormatToAnother(
                 activity,
                 ticket.startTime,
-                toDateFormat = "dd MMM YYYY"
+                toDateFormat = "dd MMM yyyy"
             )
             tvStartTime.text = GeneralUtility.convertDateFromFormatToAnother(
                 activity,
@@ -100,7 +100,7 @@ class TicketDetailsCollector(
             tvEndDate.text = GeneralUtility.convertDateFromFormatToAnother(
                 activity,
                 ticket.endTime,
-                toDateFormat = "dd MMM YYYY"
+                toDateFormat = "dd MMM yyyy"
             )
             tvEndTime.text = GeneralUtility.convertDateFromFormatToAnother(
                 activity,
