@@ -8,11 +8,13 @@ import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.pelmevex.riyadhparking.data.model.CostData
@@ -104,7 +106,8 @@ class BookingSpotFragment : Hilt_BookingSpotFragment() {
         }
         //////////////////////////////observing on fragments result call backs (end)////////////////////
         // Add keyboard show/hide listener
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
+        val rootView = binding.root
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // The root view height minus this view's height grows when the soft keyboard takes
             // screen space; a gap over 200dp is treated as the keyboard being open, smaller gaps
             // as system bars.
@@ -116,6 +119,12 @@ class BookingSpotFragment : Hilt_BookingSpotFragment() {
                 viewModel.handleKeyboardExpandChange(false)
             }
         }
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && rootView.viewTreeObserver.isAlive) {
+                rootView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
         //time btn click listener
         binding.tvTime1.setOnClickListener {
             viewModel.handleTimeSelection(it.id)
