@@ -24,7 +24,7 @@ internal suspend fun observeSelectedCostData(fragment: BookingSummaryFragment): 
             tvStartDate.text = GeneralUtility.convertDateFromFormatToAnother(
                 context = fragment.requireActivity(),
                 date = priceData.startTime,
-                toDateFormat = "dd MMM YYYY"
+                toDateFormat = "dd MMM yyyy"
             )
             // Start and end each format the same source string twice, once for date and once for
             // 12-hour time.
@@ -36,7 +36,7 @@ internal suspend fun observeSelectedCostData(fragment: BookingSummaryFragment): 
             tvEndDate.text = GeneralUtility.convertDateFromFormatToAnother(
                 context = fragment.requireActivity(),
                 date = priceData.endTime,
-                toDateFormat = "dd MMM YYYY"
+                toDateFormat = "dd MMM yyyy"
             )
             tvEndTime.text = GeneralUtility.convertDateFromFormatToAnother(
                 context = fragment.requireActivity(),
