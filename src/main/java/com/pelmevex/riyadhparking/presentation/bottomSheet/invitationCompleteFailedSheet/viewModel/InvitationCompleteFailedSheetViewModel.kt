@@ -21,24 +21,24 @@ class InvitationCompleteFailedSheetViewModel @Inject constructor(
 
     private var _title: String = savedStateHandle.get<String>("title")!!
     /**
-     * These flows have no replay, so a value emitted before the UI collects is lost.
+     * These flows replay their latest value, so a value emitted before the UI collects is kept.
      */
-    private val _titleFlow = MutableSharedFlow<String>()
+    private val _titleFlow = MutableSharedFlow<String>(replay = 1)
     val titleFlow = _titleFlow.asSharedFlow()
 
     private var _desc: String = savedStateHandle.get<String>("desc")!!
-    private val _descFlow = MutableSharedFlow<String>()
+    private val _descFlow = MutableSharedFlow<String>(replay = 1)
     val descFlow = _descFlow.asSharedFlow()
 
     private var _negativeButtonText: String = savedStateHandle.get<String>("negative_button_text")!!
-    private val _negativeButtonTextFlow = MutableSharedFlow<String>()
+    private val _negativeButtonTextFlow = MutableSharedFlow<String>(replay = 1)
     val negativeButtonTextFlow = _negativeButtonTextFlow.asSharedFlow()
 
     /**
      * Optional; when absent nothing is emitted and collectors keep their default animation.
      */
     private var _animation: Int? = savedStateHandle.get<Int>("animation_resource")
-    private val _animationFlow = MutableSharedFlow<Int>()
+    private val _animationFlow = MutableSharedFlow<Int>(replay = 1)
     val animationFlow = _animationFlow.asSharedFlow()
 
     init {
@@ -46,8 +46,7 @@ class InvitationCompleteFailedSheetViewModel @Inject constructor(
     }
 
     /**
-     * Emits once from init; the coroutine suspends until each value has a subscriber, in this
-     * order.
+     * Emits once from init, in this order; each value is replayed to later subscribers.
      */
     private fun bindData() = viewModelScope.launch {
         _titleFlow.emit(_title)
