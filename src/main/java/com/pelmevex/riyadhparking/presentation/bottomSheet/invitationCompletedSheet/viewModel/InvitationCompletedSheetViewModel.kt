@@ -22,19 +22,19 @@ class InvitationCompletedSheetViewModel @Inject constructor(
     private var _fragmentResultKey: String = savedStateHandle.get<String>("fragment_result_key")!!
 
     private var _title: String = savedStateHandle.get<String>("title")!!
-    private val _titleFlow = MutableSharedFlow<String>()
+    private val _titleFlow = MutableSharedFlow<String>(replay = 1)
     val titleFlow = _titleFlow.asSharedFlow()
 
     private var _desc: String = savedStateHandle.get<String>("desc")!!
-    private val _descFlow = MutableSharedFlow<String>()
+    private val _descFlow = MutableSharedFlow<String>(replay = 1)
     val descFlow = _descFlow.asSharedFlow()
 
     private var _negativeButtonText: String = savedStateHandle.get<String>("negative_button_text")!!
-    private val _negativeButtonTextFlow = MutableSharedFlow<String>()
+    private val _negativeButtonTextFlow = MutableSharedFlow<String>(replay = 1)
     val negativeButtonTextFlow = _negativeButtonTextFlow.asSharedFlow()
 
     private var _animation: Int? = savedStateHandle.get<Int>("animation_resource")
-    private val _animationFlow = MutableSharedFlow<Int>()
+    private val _animationFlow = MutableSharedFlow<Int>(replay = 1)
     val animationFlow = _animationFlow.asSharedFlow()
 
     /**
@@ -49,8 +49,8 @@ class InvitationCompletedSheetViewModel @Inject constructor(
     }
 
     /**
-     * Runs once from init, with no replay; each emit suspends until a collector takes it, so
-     * ordering follows subscription.
+     * Runs once from init; each flow replays its latest value, so collectors that subscribe
+     * later, including after rotation, still receive it.
      */
     private fun bindData() = viewModelScope.launch {
         _titleFlow.emit(_title)
