@@ -16,15 +16,15 @@ class InvitationFailedDueVehicleViewModel @Inject constructor(savedStateHandle: 
      * so the ViewModel cannot be built without "title", "desc" and "negative_button_text".
      */
     private var _title = savedStateHandle.get<String>("title") as String
-    private val _titleFlow = MutableSharedFlow<String>()
+    private val _titleFlow = MutableSharedFlow<String>(replay = 1)
     val titleFlow = _titleFlow.asSharedFlow()
 
     private var _desc = savedStateHandle.get<String>("desc") as String
-    private val _descFlow = MutableSharedFlow<String>()
+    private val _descFlow = MutableSharedFlow<String>(replay = 1)
     val descFlow = _descFlow.asSharedFlow()
 
     private var _negativeButtonText = savedStateHandle.get<String>("negative_button_text") as String
-    private val _negativeButtonTextFlow = MutableSharedFlow<String>()
+    private val _negativeButtonTextFlow = MutableSharedFlow<String>(replay = 1)
     val negativeButtonTextFlow = _negativeButtonTextFlow.asSharedFlow()
 
     init {
@@ -32,8 +32,8 @@ class InvitationFailedDueVehicleViewModel @Inject constructor(savedStateHandle: 
     }
 
     /**
-     * These flows have no replay, so each value reaches only collectors already subscribed when it
-     * is emitted.
+     * These flows replay the latest value, so collectors that subscribe after it is emitted still
+     * receive it.
      */
     private fun bindData() = viewModelScope.launch {
         _titleFlow.emit(_title)
