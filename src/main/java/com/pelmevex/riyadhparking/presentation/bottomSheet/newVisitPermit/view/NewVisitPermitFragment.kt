@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class NewVisitPermitFragment(
-    internal val visitAddedSuccess: (Visit) -> Unit,
-    private val onCancel: () -> Unit
+    internal val visitAddedSuccess: (Visit) -> Unit = {},
+    private val onCancel: () -> Unit = {}
 ) : Hilt_NewVisitPermitFragment() {
     lateinit var binding: FragmentNewVisitPermitBinding
     internal var dialogProgress: Dialog? = null
