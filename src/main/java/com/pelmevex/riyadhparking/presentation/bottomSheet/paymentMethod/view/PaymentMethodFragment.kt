@@ -161,9 +161,9 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
 
                             is PaymentMethod.SavedCard -> {
                                 binding.layoutStcPayment.ivCheck.setBackgroundResource(R.drawable.radio_inactive)
-                                binding.layoutCreditDebitPayment.ivCheck.setBackgroundResource(R.drawable.radio_inactive)
-                                binding.layoutStcPayment.layoutRoot.setBackgroundResource(R.drawable.bg_item_selected)
-                                binding.layoutCreditDebitPayment.layoutRoot.setBackgroundResource(R.drawable.bg_shadow_payment_method)
+                                binding.layoutCreditDebitPayment.ivCheck.setBackgroundResource(R.drawable.radio_active)
+                                binding.layoutStcPayment.layoutRoot.setBackgroundResource(R.drawable.bg_shadow_payment_method)
+                                binding.layoutCreditDebitPayment.layoutRoot.setBackgroundResource(R.drawable.bg_item_selected)
                             }
 
                             is PaymentMethod.GooglePay -> {
