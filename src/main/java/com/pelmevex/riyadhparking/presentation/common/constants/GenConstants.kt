@@ -32,7 +32,7 @@ class GenConstants {
          * YYYY is the week-based year, so dates near New Year can show the adjacent year. "yyyy"
          * is the calendar year.
          */
-        const val DATE_FORMAT = "dd MMM YYYY"
+        const val DATE_FORMAT = "dd MMM yyyy"
         const val HOUR_MINUTE_FORMAT = "hh:mm aa" // 03:30 pm
 
         const val DATA_ERROR_MESSAGE ="Data Error"
