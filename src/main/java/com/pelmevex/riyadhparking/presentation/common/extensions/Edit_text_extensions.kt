@@ -87,7 +87,8 @@ fun EditText.syncWith(other: EditText, afterTextChanged: (String) -> Unit) {
 
                 // Compares against the spaced form, so a field differing only in spacing still
                 // gets rewritten.
-                if (other.text.toString() != formattedText) {
+                val target = if (s === other.text) this@syncWith else other
+                if (target.text.toString() != formattedText) {
                     // Determine and transform appropriately
                     val newText = when {
                         formattedText.containsEnglishDigits() -> formattedText.convertToArabicNumbers().toSpacedString()
@@ -100,8 +101,8 @@ fun EditText.syncWith(other: EditText, afterTextChanged: (String) -> Unit) {
                     // Debug: Log newText
                     Log.d("TextSync", "newText: $newText")
 
-                    if (other.text.toString() != newText) {
-                        other.setText(newText)
+                    if (target.text.toString() != newText) {
+                        target.setText(newText)
 
                         // Reset cursor position to ensure it doesn't exceed the length of either string
                         val maxValidCursorPosition = minOf(formattedText.length, newText.length)
@@ -109,7 +110,7 @@ fun EditText.syncWith(other: EditText, afterTextChanged: (String) -> Unit) {
                         // Check if the cursor position is valid
                         if (maxValidCursorPosition in 0..newText.length) {
                             Log.d("TextSync", "Setting cursor position to $maxValidCursorPosition")
-                            other.setSelection(maxValidCursorPosition)
+                            target.setSelection(maxValidCursorPosition)
                         } else {
                             Log.d("TextSync", "Invalid cursor position: $maxValidCursorPosition")
                         }
