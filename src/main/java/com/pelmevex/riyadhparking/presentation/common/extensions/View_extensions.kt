@@ -53,7 +53,7 @@ fun View.setMargins(
 }
 
 fun View.getHeightInt(): Int {
-    var height = 0
+    var height = measuredHeight
     viewTreeObserver.addOnGlobalLayoutListener {
         // The listener runs after layout, and only after this function has returned, so the value
         // assigned here is not the one returned.
