@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -34,13 +35,13 @@ class AppConfigWorker @AssistedInject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
-     * Launches collection of the config flow in the worker's own scope and returns without
-     * waiting. The fetch outcome never changes the returned Result.
+     * Collects the config flow until the first Success or Error and returns success or retry
+     * according to that outcome.
      */
     override suspend fun doWork(): ListenableWorker.Result {
         return try {
             // Invoke the use case to get app configs and handle the result
-            getAppConfigsUseCase.invoke().onEach { result ->
+            val outcome = getAppConfigsUseCase.invoke().onEach { result ->
                 when (result) {
                     is CommonResult.Loading -> {
                         // Handle loading state if needed
@@ -54,19 +55,18 @@ class AppConfigWorker @AssistedInject constructor(
                     is CommonResult.Error -> {
                         // Cancel the worker and log the error if fetching data fails
                         cancelWorker()
-                        // This still runs after cancelWorker, because cancellation only takes
-                        // effect at the next suspension point.
+                        // This still runs after cancelWorker, because the collection does not
+                        // run in the cancelled scope.
                         Log.e(TAG, "Error fetching app configurations >> ${result.error.message}")
                     }
                 }
-            }.catch { handleError(it) }.launchIn(scope)
+            }.catch { handleError(it) }.first { it !is CommonResult.Loading }
 
-            // Reached as soon as the flow is launched, before any Loading, Success or Error value
-            // arrives.
-            ListenableWorker.Result.success()
+            // Reached once the first Success or Error value arrives.
+            if (outcome is CommonResult.Success) ListenableWorker.Result.success() else ListenableWorker.Result.retry()
         } catch (e: Exception) {
-            // Only exceptions thrown while building or launching the flow land here. Exceptions
-            // inside the flow go to catch and handleError.
+            // Exceptions while building the flow, or a flow that ends without a Success or Error
+            // value, land here. Exceptions inside the flow go to catch and handleError first.
             ListenableWorker.Result.failure()
         }
     }
@@ -75,8 +75,7 @@ class AppConfigWorker @AssistedInject constructor(
      * Cancels the worker by cancelling the coroutine scope.
      */
     private fun cancelWorker() {
-        // Cancelling the scope ends collection after the first Success or Error, so later
-        // emissions are not processed.
+        // Cancelling the scope releases it once the first Success or Error arrives.
         scope.cancel()
     }
 
