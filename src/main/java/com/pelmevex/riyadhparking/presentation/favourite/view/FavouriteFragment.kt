@@ -71,7 +71,7 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
     private fun observeData() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                lifecycleScope.launch {
+                launch {
                     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         // Each flow is collected in its own coroutine
                         launch { viewModel.showRecyclerView.collect { binding.rvFavourites.visible() } }
