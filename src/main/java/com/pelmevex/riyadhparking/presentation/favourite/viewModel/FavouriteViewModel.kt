@@ -23,23 +23,23 @@ class FavouriteViewModel @Inject constructor(
     private var _favourites: MutableList<Zone> = mutableListOf()
 
     /**
-     * These flows have no replay and no buffer: emit suspends until collectors take it, and a
-     * value emitted while nothing collects is lost, so the screen must be collecting before init
-     * loads data.
+     * The adapter and layout toggle flows replay their latest value, so a recreated view gets the
+     * current list and layout state. The other flows have no replay and no buffer: emit suspends
+     * until collectors take it, and a value emitted while nothing collects is lost.
      */
-    private val _setupInitialAdapter = MutableSharedFlow<List<Zone>>()
+    private val _setupInitialAdapter = MutableSharedFlow<List<Zone>>(replay = 1)
     val setupInitialAdapter: SharedFlow<List<Zone>> = _setupInitialAdapter.asSharedFlow()
 
-    private val _hideEmptyLayout = MutableSharedFlow<Unit>()
+    private val _hideEmptyLayout = MutableSharedFlow<Unit>(replay = 1)
     val hideEmptyLayout: SharedFlow<Unit> = _hideEmptyLayout.asSharedFlow()
 
-    private val _showEmptyLayout = MutableSharedFlow<Unit>()
+    private val _showEmptyLayout = MutableSharedFlow<Unit>(replay = 1)
     val showEmptyLayout: SharedFlow<Unit> = _showEmptyLayout.asSharedFlow()
 
-    private val _hideRecyclerView = MutableSharedFlow<Unit>()
+    private val _hideRecyclerView = MutableSharedFlow<Unit>(replay = 1)
     val hideRecyclerView: SharedFlow<Unit> = _hideRecyclerView.asSharedFlow()
 
-    private val _showRecyclerView = MutableSharedFlow<Unit>()
+    private val _showRecyclerView = MutableSharedFlow<Unit>(replay = 1)
     val showRecyclerView: SharedFlow<Unit> = _showRecyclerView.asSharedFlow()
 
     private val _setNoFavouriteDesc = MutableSharedFlow<Int>()
@@ -68,10 +68,15 @@ class FavouriteViewModel @Inject constructor(
                     // Each branch toggles both views, so the list and the empty layout are never
                     // shown together.
                     if (_favourites.isNotEmpty()) {
+                        _showEmptyLayout.resetReplayCache()
+                        _hideRecyclerView.resetReplayCache()
                         _showRecyclerView.emit(Unit)
                         _hideEmptyLayout.emit(Unit)
                         _setupInitialAdapter.emit(_favourites)
                     } else {
+                        _showRecyclerView.resetReplayCache()
+                        _hideEmptyLayout.resetReplayCache()
+                        _setupInitialAdapter.resetReplayCache()
                         _showEmptyLayout.emit(Unit)
                         _hideRecyclerView.emit(Unit)
                     }
@@ -96,19 +101,24 @@ class FavouriteViewModel @Inject constructor(
                 is Result.Loading -> showProgressFlow.emit(true)
                 is Result.Success -> {
                     hideProgressFlow.emit(true)
-                    // Throws NoSuchElementException if no loaded favourite has this id, for
-                    // example when the delete succeeds before the initial load has filled the list
-                    // or after the zone was already removed.
-                    val zone = _favourites.filter { it.id == favouriteId }.first()
+                    // Nothing more is done if no loaded favourite has this id, for example when
+                    // the delete succeeds before the initial load has filled the list or after
+                    // the zone was already removed.
+                    val zone = _favourites.firstOrNull { it.id == favouriteId } ?: return@onEach
                     _favourites.remove(zone)
                     // The same mutable list is emitted here and below, so a collector holding the
                     // earlier reference sees later removals on it.
                     _deleteUserFavouriteFlow.emit(_favourites)
                     if (_favourites.isNotEmpty()) {
+                        _showEmptyLayout.resetReplayCache()
+                        _hideRecyclerView.resetReplayCache()
                         _showRecyclerView.emit(Unit)
                         _hideEmptyLayout.emit(Unit)
                         _setupInitialAdapter.emit(_favourites)
                     } else {
+                        _showRecyclerView.resetReplayCache()
+                        _hideEmptyLayout.resetReplayCache()
+                        _setupInitialAdapter.resetReplayCache()
                         _showEmptyLayout.emit(Unit)
                         _hideRecyclerView.emit(Unit)
                     }
