@@ -146,7 +146,7 @@ class HomeFragment : Hilt_HomeFragment(), OnMapReadyCallback {
         // mMap is only assigned when this async callback runs, so any code reading it before the
         // map is ready throws, because it is lateinit.
         mapFragment.getMapAsync { googleMap ->
-            mMap = googleMap
+            onMapReady(googleMap)
             // Enable the compass view on the map.
             googleMap.uiSettings.isCompassEnabled = true
 
