@@ -448,7 +448,7 @@ class HomeViewModel @Inject constructor(
             // With an active booking the map gets a padding of 250 and the nearest zones step is
             // skipped.
             _updateMapPadding.emit(250)
-            setupInitialCurrentLocation()
+            if (_zones.isNotEmpty()) setupInitialCurrentLocation()
         }
     }
 
