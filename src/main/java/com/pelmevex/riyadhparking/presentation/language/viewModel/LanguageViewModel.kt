@@ -37,10 +37,9 @@ class LanguageViewModel @Inject constructor(): BaseViewModel() {
 
         // Any value other than the English one selects Arabic, including an unknown or empty
         // locale.
-        if (Language.ENGLISH.value == currentLanguage)
-            _selectEnglishLanguage.emit(true)
-        else
-            _selectArabicLanguage.emit(true)
+        val isEnglish = Language.ENGLISH.value == currentLanguage
+        _selectEnglishLanguage.emit(isEnglish)
+        _selectArabicLanguage.emit(!isEnglish)
     }
 
     fun handleArabicLanguageClick(): Job = viewModelScope.launch {
