@@ -13,6 +13,8 @@ class SelectVehiclesAdapter(private val onSelect: (String) -> Unit,
                             private val onUnSelect: (String) -> Unit,
                             private val vehicles: List<Vehicle>): RecyclerView.Adapter<SelectVehiclesAdapter.ViewHolder>() {
 
+    private val selectedIds = mutableSetOf<String>()
+
     inner class ViewHolder(private val binding: RecyclerItemVehicleSelectBinding):
         RecyclerView.ViewHolder(binding.root) {
 
@@ -33,11 +35,16 @@ class SelectVehiclesAdapter(private val onSelect: (String) -> Unit,
 
                 // The callbacks receive the vehicle id, so every vehicle shown here must have a
                 // non-null id or toggling its checkbox throws.
+                selectVehiclesCheckBox.setOnCheckedChangeListener(null)
+                selectVehiclesCheckBox.isChecked = item.id?.let { selectedIds.contains(it) } == true
                 selectVehiclesCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                    if (isChecked)
+                    if (isChecked) {
+                        selectedIds.add(item.id!!)
                         onSelect(item.id!!)
-                    else
+                    } else {
+                        selectedIds.remove(item.id!!)
                         onUnSelect(item.id!!)
+                    }
                 }
             }
         }
