@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -84,9 +85,19 @@ class ContactsListActivity : Hilt_ContactsListActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (binding.permissionGroup.visibility == View.VISIBLE &&
+            GeneralUtility.checkPermissionIsGranted(this, Manifest.permission.READ_CONTACTS)
+        ) {
+            showContactsOrPermission(true)
+        }
+    }
+
     private fun showContactsOrPermission(granted: Boolean) {
         if (granted) {
             binding.permissionGroup.gone()
+            binding.rvContacts.visible()
             viewModel.getContacts()
         } else {
             binding.permissionGroup.visible()
