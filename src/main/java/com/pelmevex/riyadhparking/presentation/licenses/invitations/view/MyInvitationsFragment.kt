@@ -29,8 +29,6 @@ import com.pelmevex.riyadhparking.presentation.licenses.invitations.viewmodel.My
 import com.pelmevex.riyadhparking.presentation.licenses.viewModel.MyLicensesViewModel
 import com.pelmevex.riyadhparking.presentation.navigation.view.NavigationActivity
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -128,7 +126,7 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
     }
 
     fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, and the latest list is then
             // collected again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -166,13 +164,16 @@ class MyInvitationsFragment : Hilt_MyInvitationsFragment() {
     }
 
     private fun dismissDialogAfterDelay(dialog: Dialog, delayMillis: Long) {
-        // This scope is not bound to the fragment, so the delay keeps running after the view is
-        // destroyed; isShowing guards a second dismiss.
-        CoroutineScope(Dispatchers.Main)
+        // This scope is bound to the fragment, so the dialog is also dismissed when the fragment
+        // is destroyed; isShowing guards a second dismiss.
+        lifecycleScope
             .launch {
-                delay(delayMillis)
-                if (dialog.isShowing) {
-                    dialog.dismiss()
+                try {
+                    delay(delayMillis)
+                } finally {
+                    if (dialog.isShowing) {
+                        dialog.dismiss()
+                    }
                 }
             }
     }
