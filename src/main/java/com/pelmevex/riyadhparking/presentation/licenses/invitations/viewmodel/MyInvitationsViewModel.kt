@@ -164,6 +164,11 @@ class MyInvitationsViewModel @Inject constructor(
                     it.invitationStatus == InvitationStatus.INCOMPLETE
         }
         viewModelScope.launch {
+            val settledIds = data.map { it.visitorPermitId }.toSet() -
+                    newInvitations.map { it.visitorPermitId }.toSet()
+            if (currentInvitations.removeAll { it.visitorPermitId in settledIds }) {
+                _showNewInvitationsList.emit(currentInvitations.toList())
+            }
             if (newInvitations.isNotEmpty()) {
                 addInvitations(newInvitations)
             }
