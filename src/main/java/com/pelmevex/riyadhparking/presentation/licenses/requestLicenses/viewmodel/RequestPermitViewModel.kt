@@ -149,6 +149,7 @@ class RequestPermitViewModel
                     } else {
                         _setupVehiclesAdapter.emit(vehicles)
                     }
+                    handleButtonSubmitAvailability()
                 }
                 is Result.Error -> {
                     hideProgressFlow.emit(true)
