@@ -173,11 +173,11 @@ class MyPermitsFragment : Hilt_MyPermitsFragment() {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on every return
-            // to STARTED. It is tied to the fragment lifecycle, not viewLifecycleOwner, so each
-            // new view from onViewCreated adds another collecting loop.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // to STARTED. It is tied to viewLifecycleOwner, so it ends when the view is destroyed
+            // and each new view from onViewCreated has a single collecting loop.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // Emissions carry no data; each one hides the request button container
                     // whatever its value.
