@@ -76,11 +76,11 @@ class VisitorsFragment : Hilt_VisitorsFragment() {
     }
 
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while the view is at least STARTED and are cancelled on STOP,
             // then restarted on the next START, so UI updates are never applied to a stopped view.
             // This relies on the view model flows replaying or re-emitting what the screen needs.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.filterVisitListFlow.collect {
                         visitsAdapter.updateList(it)
