@@ -78,14 +78,14 @@ class DeleteAccountOTPFragment : Hilt_DeleteAccountOTPFragment() {
     override fun onResume() {
         super.onResume()
         binding.etOtp1.requestFocus()
-        // Registration happens on every resume, but the single unregister sits in onDestroy, so
-        // the receiver is tied to the activity, not to this view.
+        // Registration happens on every resume and is undone in onPause, so only one receiver
+        // is registered at a time.
         registerToSmsBroadcastReceiver()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onPause() {
         requireActivity().unregisterReceiver(smsReceiver)
+        super.onPause()
     }
 
     private fun registerToSmsBroadcastReceiver() {
