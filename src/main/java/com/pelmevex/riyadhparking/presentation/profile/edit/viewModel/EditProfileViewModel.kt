@@ -146,9 +146,9 @@ class EditProfileViewModel @Inject constructor(
                 is Result.Success -> {
                     hideProgressFlow.emit(true)
                     result.data.apply {
-                        // Shows first and last name joined by a space. On save, the edited field
-                        // is sent back as firstName alone.
-                        _name.emit("$firstName $lastName")
+                        // Shows the first name only. On save, the edited field is sent back as
+                        // firstName.
+                        _name.emit(firstName)
                         getCountryByCode(countryCode)
                         _phoneNumber.emit(phoneNumber)
                         // An empty image string leaves the upload and update controls as they
