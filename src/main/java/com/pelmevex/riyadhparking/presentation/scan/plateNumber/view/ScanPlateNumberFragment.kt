@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.vision.CameraSource
@@ -139,23 +140,18 @@ class ScanPlateNumberFragment : Hilt_ScanPlateNumberFragment() {
     }
 
     private fun observeData() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Each collector runs in its own viewLifecycleOwner scope, so these calls return at
-            // once; they run again each time the view reaches STARTED, adding a fresh set of
-            // collectors each time.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeCameraPermission()
-                observeCameraOpening()
-                observeCameraDismissing()
-                observePlateNumberResult()
-                observeError()
-            }
-        }
+        // Each collector runs in its own viewLifecycleOwner scope and only collects while the
+        // view is STARTED, so these calls are made once per view.
+        observeCameraPermission()
+        observeCameraOpening()
+        observeCameraDismissing()
+        observePlateNumberResult()
+        observeError()
     }
 
     internal fun observeCameraPermission() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.launchCameraPermission.collect {
+            viewModel.launchCameraPermission.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
         }
@@ -164,7 +160,7 @@ class ScanPlateNumberFragment : Hilt_ScanPlateNumberFragment() {
 
     internal fun observeCameraOpening() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.openCamera.collect {
+            viewModel.openCamera.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 // The recognizer goes to the view model before the camera source is built on it,
                 // so the view model is set up by the time frames start arriving.
                 viewModel.initializeCameraAndTextRecognition(textRecognizer)
@@ -180,7 +176,7 @@ class ScanPlateNumberFragment : Hilt_ScanPlateNumberFragment() {
 
     internal fun observeCameraDismissing() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.dismissCamera.collect {
+            viewModel.dismissCamera.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 dismiss()
             }
         }
@@ -189,7 +185,7 @@ class ScanPlateNumberFragment : Hilt_ScanPlateNumberFragment() {
 
     internal fun observePlateNumberResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.plateNumberResult.collect {
+            viewModel.plateNumberResult.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 // The plate number reaches the caller under SCAN_PLATE_NUMBER_KEY with the bundle
                 // key "plate_number", and the sheet closes after the first result.
                 setFragmentResult(SCAN_PLATE_NUMBER_KEY, bundleOf("plate_number" to it))
@@ -201,7 +197,7 @@ class ScanPlateNumberFragment : Hilt_ScanPlateNumberFragment() {
     internal fun observeError() {
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.errorStringId.collect {
+            viewModel.errorStringId.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 toast(getString(it))
             }
         }
