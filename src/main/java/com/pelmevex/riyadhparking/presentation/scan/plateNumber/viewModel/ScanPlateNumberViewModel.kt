@@ -47,12 +47,12 @@ class ScanPlateNumberViewModel @Inject constructor() : BaseViewModel() {
     val plateNumberResult: SharedFlow<String> = _plateNumberResult.asSharedFlow()
 
     /**
-     * Matches the whole string: 1 to 4 ASCII or Arabic-Indic digits, then 1 to 3 word or Arabic
+     * Matches the whole string: 1 to 4 ASCII or Arabic-Indic digits, then 1 to 3 Latin or Arabic
      * letters, so "1234ABC" passes and "ABC" alone fails.
      */
     private fun isKSAPlateNumber(finalResult: String): Boolean {
         val pattern =
-            Regex("^[\\d|\\u0660-\\u0669]{1,4}[\\w|\\u0621-\\u064A]{1,3}")
+            Regex("^[\\d\\u0660-\\u0669]{1,4}[A-Za-z\\u0621-\\u064A]{1,3}")
         return pattern.matches(finalResult)
     }
 
