@@ -46,6 +46,7 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment() {
     private lateinit var binding: FragmentScanQrCodeBinding
     private lateinit var codeScanner: CodeScanner
     private lateinit var dialogProgress: Dialog
+    private var resumePreview = false
 
     /**
      * Registered as a field initializer so it exists before the fragment reaches CREATED, as the
@@ -88,6 +89,21 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment() {
                 )
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reopens the camera if the preview was running when the sheet was paused.
+        if (resumePreview) {
+            resumePreview = false
+            codeScanner.startPreview()
+        }
+    }
+
+    override fun onPause() {
+        resumePreview = codeScanner.isPreviewActive
+        codeScanner.releaseResources()
+        super.onPause()
     }
 
     override fun onDestroyView() {
