@@ -1,6 +1,5 @@
 package com.pelmevex.riyadhparking.presentation.licenses.contacts.addUnregisteredNumbers.view
 
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -18,14 +17,14 @@ internal fun CoroutineScope.observeData(activity: AddUnregisteredNumbersActivity
     launch { HideAddButtonObserver(activity)() }
     launch { ErrorStringObserver(activity).observe() }
     launch { activity.viewModel.selectCountry.collect(CountrySelectedCollector(activity)) }
-    activity.lifecycleScope.launch {
+    launch {
         activity.viewModel.phoneNumbersList.collectLatest { phoneNumbersList ->
             // Handle updates to the phone numbers list
             activity.nonRegisteredNumbersAdapter.updateList(phoneNumbersList)
         }
     }
 
-    activity.lifecycleScope.launch {
+    launch {
         // collectLatest drops an unfinished handler when a newer value arrives.
         activity.viewModel.editPhoneNumber.collectLatest{updatePhoneNumber ->
             activity.binding.layoutMobileContainer.etMobile.setText(updatePhoneNumber)
