@@ -16,7 +16,7 @@ import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class PermitGuideFragment(private val onConfirm: () -> Unit) : Hilt_PermitGuideFragment() {
+class PermitGuideFragment(private val onConfirm: () -> Unit = {}) : Hilt_PermitGuideFragment() {
 
     private lateinit var binding: FragmentPermitGuideBinding
 
