@@ -109,6 +109,21 @@ class SignInTest {
     }
 
     @Test
+    fun anInvalidNameTurnsSendCodeOff() {
+        val activity = open(AuthOpenType.SIGN_UP)
+        waitUntil("sign-up form") { activity.shown<SignupFragment>() != null }
+        val form = activity.shown<SignupFragment>()!!.requireView()
+        form.type(R.id.et_name, "Sara Al Amri")
+        form.type(R.id.et_mobile, "504445566")
+        form.findViewById<android.widget.CheckBox>(R.id.accept_checkBox).isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(form.findViewById<View>(R.id.btn_send_code).isEnabled)
+        form.type(R.id.et_name, "Sara2")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(form.findViewById<View>(R.id.btn_send_code).isEnabled)
+    }
+
+    @Test
     fun loginWithMobileAndOtpOpensMainScreen() {
         signUp(open(AuthOpenType.SIGN_UP), "Omar Saleh", "502223344")
         waitUntil("main screen") { startedNext() == NavigationActivity::class.java.name }

@@ -86,6 +86,8 @@ class InvitationsTest {
         assertEquals("COMPLETE" to vehicle.id, invitation.status to invitation.vehicleId)
         shadowOf(o.host).receiveResult(o.request, shadowOf(o.screen).resultCode, null)
         waitUntil { o.tab.childFragmentManager.findFragmentByTag("InfoSheetFragment") is InvitationCompletedSheetFragment }
+        val received = o.tab.requireView().findViewById<RecyclerView>(R.id.rv_incoming_invitations)
+        with(p) { waitUntil { received.count() == 0 } } // completed, it leaves the invitations to complete
     }
 
     @Test

@@ -115,6 +115,17 @@ class VisitorPermitsTest {
     }
 
     @Test
+    fun theNewVisitSheetIsRestoredWhenItsScreenIsRecreated() {
+        p.permit()
+        val controller = Robolectric.buildActivity(RequestVisitActivity::class.java, RequestVisitActivity.getStartIntent(p.app, null)).setup()
+        val permits = controller.get().findViewById<RecyclerView>(R.id.rv_licenses)
+        with(p) { waitUntil { permits.count() == 1 }; permits.click(0) }
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("NewVisitPermitFragment")?.view != null }
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("NewVisitPermitFragment")?.view != null }
+    }
+
+    @Test
     fun myVisitsAreListedAndExpiredOnesShownOnRequest() {
         val permit = p.permit()
         val now = Instant.now()

@@ -148,6 +148,20 @@ class ProfileLoggedInTest {
     }
 
     @Test
+    fun savingTheProfileUneditedKeepsTheFirstName() {
+        signUp(backend, "500000107", "Sara")
+        val user = backend.store.users.values.single { it.phoneNumber == "500000107" }
+        user.lastName = "Al Amri"
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val name = edit.findViewById<EditText>(R.id.et_name)
+        waitUntil { name.text.isNotEmpty() }
+
+        edit.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals("Sara", user.firstName)
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen shows the picked photo through ImageDecoder
     fun aPhotoChosenFromTheDeviceIsUploadedAsTheProfileImage() {
         signUp(backend, "500000106")

@@ -93,6 +93,7 @@ class VehiclesTest {
         val add = openAddScreen()
         add.chooseTypes()
         add.typePlate("1234", "ABD")
+        assertEquals("A B D", add.binding.layoutPlateNumberInput.etEnglishCharacters.text.toString()) // the Arabic field takes the Arabic form
         add.findViewById<EditText>(R.id.et_name).setText("Family car")
         add.save()
         val saved = backend.store.vehicles.values.single()
