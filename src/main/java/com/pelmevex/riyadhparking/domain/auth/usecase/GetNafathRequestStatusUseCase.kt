@@ -28,9 +28,9 @@ class GetNafathRequestStatusUseCase @Inject constructor(
                         emit(Result.Loading())
                     }
                     is Result.Success -> {
-                        // Any exception while storing or emitting is turned into the generic data
+                        // Any exception while storing or mapping is turned into the generic data
                         // error, so a caller never sees the raw exception.
-                        try {
+                        val result: Result<NafathRequestStatusResponse> = try {
                             // Only store the session when the response carries a token
                             if(!it.data.nafathRequestStatusDto.token.isNullOrEmpty()) {
                                 preferencesUtility.setString(
@@ -50,11 +50,12 @@ class GetNafathRequestStatusUseCase @Inject constructor(
                             }
                             // Emitted whether or not a token was present, so a caller must check
                             // the token itself to tell a pending request from a finished one.
-                            emit(Result.Success(it.data))
+                            Result.Success(it.data)
 
                         } catch (error: Exception) {
-                            emit(Result.Error(GeneralUtility.getDataError()))
+                            Result.Error(GeneralUtility.getDataError())
                         }
+                        emit(result)
                     }
                     is Result.Error -> {
                         emit(Result.Error(it.error))

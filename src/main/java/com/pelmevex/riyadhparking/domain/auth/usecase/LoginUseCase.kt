@@ -25,19 +25,20 @@ class LoginUseCase @Inject constructor(private val preferencesUtility: Preferenc
                         emit(Result.Loading())
                     }
                     is Result.Success -> {
-                        try {
+                        val result: Result<Boolean> = try {
                             // Unlike the Nafath status path, tokens are stored with no empty
                             // check, so any success response marks the user as logged in.
                             preferencesUtility.setString("user_token", it.data.tokenDto.token, false)
                             preferencesUtility.setString("refresh_token", it.data.tokenDto.refreshToken, false)
                             preferencesUtility.setBoolean("is_login", true, false)
-                            emit(Result.Success(true))
+                            Result.Success(true)
 
                         } catch (error: Exception) {
                             // A failure while saving becomes the generic data error, hiding the
                             // server data from the caller.
-                            emit(Result.Error(GeneralUtility.getDataError()))
+                            Result.Error(GeneralUtility.getDataError())
                         }
+                        emit(result)
                     }
                     is Result.Error -> {
                         emit(Result.Error(it.error))

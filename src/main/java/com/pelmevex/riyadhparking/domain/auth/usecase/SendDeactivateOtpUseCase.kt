@@ -26,11 +26,12 @@ class SendDeactivateOtpUseCase @Inject constructor(
                     is Result.Success -> {
                         // If reading the nested count throws, the collector receives
                         // GeneralUtility.dataError rather than the flow ending with the exception.
-                        try {
-                            emit(Result.Success(output.data.data.remainingOTPCount))
+                        val result: Result<Int> = try {
+                            Result.Success(output.data.data.remainingOTPCount)
                         } catch (e: Exception) {
-                            emit(Result.Error(GeneralUtility.dataError))
+                            Result.Error(GeneralUtility.dataError)
                         }
+                        emit(result)
                     }
 
                     is Result.Error -> {

@@ -30,11 +30,12 @@ class SendNafathRequestUseCase @Inject constructor(
                     is Result.Success -> {
                         // A failure at this step becomes GeneralUtility.dataError, so collectors
                         // get an Error result instead of an exception.
-                        try {
-                            emit(Result.Success(output.data))
+                        val result: Result<NafathRequestResponse> = try {
+                            Result.Success(output.data)
                         } catch (e: Exception) {
-                            emit(Result.Error(GeneralUtility.dataError))
+                            Result.Error(GeneralUtility.dataError)
                         }
+                        emit(result)
                     }
 
                     is Result.Error -> {

@@ -31,11 +31,12 @@ class SendOtpUseCase @Inject constructor(
                     is Result.Success -> {
                         // An exception while reading data.remainingOTPCount becomes a dataError
                         // result.
-                        try {
-                            emit(Result.Success(output.data.data.remainingOTPCount))
+                        val result: Result<Int> = try {
+                            Result.Success(output.data.data.remainingOTPCount)
                         } catch (e: Exception) {
-                            emit(Result.Error(GeneralUtility.dataError))
+                            Result.Error(GeneralUtility.dataError)
                         }
+                        emit(result)
                     }
 
                     is Result.Error -> {

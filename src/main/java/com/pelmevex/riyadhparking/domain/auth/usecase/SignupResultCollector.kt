@@ -16,7 +16,7 @@ internal class SignupResultCollector(
         when (value) {
             is Result.Loading -> downstream.emit(Result.Loading())
             is Result.Success -> {
-                try {
+                val result: Result<Boolean> = try {
                     useCase.preferencesUtility.setString("user_token", value.data.tokenDto.token, false)
                     useCase.preferencesUtility.setString("refresh_token", value.data.tokenDto.refreshToken, false)
                     // Written after both tokens, so is_login becomes true only once both token
@@ -24,10 +24,11 @@ internal class SignupResultCollector(
                     useCase.preferencesUtility.setBoolean("is_login", true, false)
                     // Success(true) is emitted only after every preference write completes without
                     // throwing.
-                    downstream.emit(Result.Success(true))
+                    Result.Success(true)
                 } catch (e: Exception) {
-                    downstream.emit(Result.Error(GeneralUtility.dataError))
+                    Result.Error(GeneralUtility.dataError)
                 }
+                downstream.emit(result)
             }
             is Result.Error -> downstream.emit(Result.Error(value.error))
             else -> { }

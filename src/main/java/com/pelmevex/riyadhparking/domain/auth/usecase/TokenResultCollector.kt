@@ -16,13 +16,14 @@ internal class TokenResultCollector(
         when (value) {
             is Result.Loading -> downstream.emit(Result.Loading())
             is Result.Success -> {
-                try {
+                val result: Result<Boolean> = try {
                     useCase.preferencesUtility.setString("system_token", value.data.token, false)
                     // Reached only when the "system_token" write returned without throwing.
-                    downstream.emit(Result.Success(true))
+                    Result.Success(true)
                 } catch (e: Exception) {
-                    downstream.emit(Result.Error(GeneralUtility.dataError))
+                    Result.Error(GeneralUtility.dataError)
                 }
+                downstream.emit(result)
             }
             is Result.Error -> downstream.emit(Result.Error(value.error))
             else -> { }

@@ -27,12 +27,13 @@ class ConfirmExtensionTicketUseCase @Inject constructor(
                     is Result.Success -> {
                         // An exception while handling the success value is turned into
                         // GeneralUtility.dataError instead of ending the flow with an exception.
-                        try {
+                        val mapped: Result<TicketResponse> = try {
                             val data = result.data
-                            emit(Result.Success(data))
+                            Result.Success(data)
                         } catch (e: Exception) {
-                            emit(Result.Error(GeneralUtility.dataError))
+                            Result.Error(GeneralUtility.dataError)
                         }
+                        emit(mapped)
                     }
                     is Result.Error -> {
                         emit(Result.Error(result.error))

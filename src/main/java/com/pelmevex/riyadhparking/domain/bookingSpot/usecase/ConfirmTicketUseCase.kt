@@ -28,12 +28,13 @@ class ConfirmTicketUseCase @Inject constructor(
                         // An exception while handling the success value becomes
                         // GeneralUtility.dataError, so collectors get an Error rather than an
                         // exception.
-                        try {
+                        val mapped: Result<TicketResponse> = try {
                             val data = result.data
-                            emit(Result.Success(data))
+                            Result.Success(data)
                         } catch (e: Exception) {
-                            emit(Result.Error(GeneralUtility.dataError))
+                            Result.Error(GeneralUtility.dataError)
                         }
+                        emit(mapped)
                     }
                     is Result.Error -> {
                         emit(Result.Error(result.error))

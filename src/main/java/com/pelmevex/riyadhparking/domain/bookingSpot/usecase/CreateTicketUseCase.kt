@@ -27,17 +27,16 @@ class CreateTicketUseCase @Inject constructor(
                         emit(Result.Loading())
                     }
                     is Result.Success -> {
-                        try {
-                            // Any exception while emitting the success is reported as
+                        val mapped: Result<TicketResponse> = try {
+                            // Any exception while building the success is reported as
                             // GeneralUtility.dataError instead of propagating.
-                            emit(Result.Success<TicketResponse>(result.data))
+                            Result.Success<TicketResponse>(result.data)
                         } catch (e: Exception) {
-                            emit(
-                                Result.Error<TicketResponse>(
-                                    GeneralUtility.dataError
-                                )
+                            Result.Error<TicketResponse>(
+                                GeneralUtility.dataError
                             )
                         }
+                        emit(mapped)
                     }
                     is Result.Error -> {
                         // Repository errors are forwarded with their original error value, not

@@ -21,11 +21,12 @@ class GetGuestCardsUseCase @Inject constructor(
             when (it) {
                 is Result.Loading -> emit(Result.Loading())
                 is Result.Success -> {
-                    try {
-                        emit(Result.Success(it.data.cardsData.cardsDto.map { cardData -> cardData.toCard() }))
+                    val result: Result<List<PaymentCard>> = try {
+                        Result.Success(it.data.cardsData.cardsDto.map { cardData -> cardData.toCard() })
                     } catch (e: Exception) {
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(result)
                 }
                 is Result.Error -> emit(Result.Error(it.error))
             }

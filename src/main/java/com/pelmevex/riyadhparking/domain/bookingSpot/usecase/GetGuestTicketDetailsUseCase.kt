@@ -33,7 +33,7 @@ class GetGuestTicketDetailsUseCase @Inject constructor(
                 is Result.Success -> {
                     // Any exception while mapping the DTO or preparing the zone is turned into a
                     // generic data error rather than ending the flow.
-                    try {
+                    val result: Result<Ticket> = try {
                         val ticket = it.data.ticketDto.toTicket(
                             currentLang = context.getCurrentLocale()
                         ).apply {
@@ -45,10 +45,11 @@ class GetGuestTicketDetailsUseCase @Inject constructor(
                                 locale = context.getCurrentLocale()
                             )
                         }
-                        emit(Result.Success(ticket))
+                        Result.Success(ticket)
                     } catch (ex: Exception) {
-                        emit(Result.Error(GeneralUtility.getDataError()))
+                        Result.Error(GeneralUtility.getDataError())
                     }
+                    emit(result)
 
 
                 }

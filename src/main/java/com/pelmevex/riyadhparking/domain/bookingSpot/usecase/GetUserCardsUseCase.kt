@@ -23,11 +23,12 @@ class GetUserCardsUseCase @Inject constructor(
                 is Result.Success -> {
                     // Any exception thrown while reading the nested card fields or mapping them is
                     // reported as a data error instead of ending the flow.
-                    try {
-                        emit(Result.Success(it.data.cardsData.cardsDto.map { cardData ->  cardData.toCard() }))
+                    val result: Result<List<PaymentCard>> = try {
+                        Result.Success(it.data.cardsData.cardsDto.map { cardData ->  cardData.toCard() })
                     } catch (e: java.lang.Exception) {
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(result)
                 }
                 is Result.Error -> emit(Result.Error(it.error))
             }

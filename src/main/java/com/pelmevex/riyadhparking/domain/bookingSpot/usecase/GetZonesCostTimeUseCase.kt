@@ -23,11 +23,12 @@ class GetZonesCostTimeUseCase @Inject constructor(
                     is Result.Success -> {
                         // Reading costData can throw, so a failure becomes a generic data error
                         // emitted downstream rather than an exception from collect.
-                        try {
-                            emit(Result.Success(it.data.costData))
+                        val result: Result<CostData> = try {
+                            Result.Success(it.data.costData)
                         } catch (e: java.lang.Exception) {
-                            emit(Result.Error(GeneralUtility.dataError))
+                            Result.Error(GeneralUtility.dataError)
                         }
+                        emit(result)
                     }
                     is Result.Error -> emit(Result.Error(it.error))
                 }

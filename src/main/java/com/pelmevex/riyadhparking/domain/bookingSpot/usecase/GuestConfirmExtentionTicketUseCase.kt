@@ -24,13 +24,14 @@ class GuestConfirmExtentionTicketUseCase @Inject constructor(private val ticketR
                         is Result.Loading -> emit(Result.Loading())
 
                         is Result.Success -> {
-                            // emit runs the downstream collector, so an exception it throws is
-                            // caught here and turned into a dataError result.
-                            try {
-                                emit(Result.Success(it.data))
+                            // An exception while building the success result is caught here and
+                            // turned into a dataError result.
+                            val result: Result<TicketResponse> = try {
+                                Result.Success(it.data)
                             } catch (ex: java.lang.Exception) {
-                                emit(Result.Error(GeneralUtility.dataError))
+                                Result.Error(GeneralUtility.dataError)
                             }
+                            emit(result)
                         }
 
                         is Result.Error -> emit(Result.Error(it.error))

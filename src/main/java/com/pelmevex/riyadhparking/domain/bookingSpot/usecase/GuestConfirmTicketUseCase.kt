@@ -22,13 +22,14 @@ class GuestConfirmTicketUseCase @Inject constructor(private val ticketRepository
                         is Result.Loading -> emit(Result.Loading())
 
                         is Result.Success -> {
-                            // emit runs the downstream collector, so an exception it throws is
-                            // caught and becomes a dataError result.
-                            try {
-                                emit(Result.Success(it.data))
+                            // An exception while building the success result is caught and becomes
+                            // a dataError result.
+                            val result: Result<TicketResponse> = try {
+                                Result.Success(it.data)
                             } catch (ex: java.lang.Exception) {
-                                emit(Result.Error(GeneralUtility.dataError))
+                                Result.Error(GeneralUtility.dataError)
                             }
+                            emit(result)
                         }
 
                         is Result.Error -> emit(Result.Error(it.error))

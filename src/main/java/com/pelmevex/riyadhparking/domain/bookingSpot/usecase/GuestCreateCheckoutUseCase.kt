@@ -25,16 +25,15 @@ class GuestCreateCheckoutUseCase @Inject constructor(
                 is Result.Loading -> emit(Result.Loading())
                 is Result.Error -> emit(Result.Error(result.error))
                 is Result.Success -> {
-                    try{
-                        emit(Result.Success(result.data))
+                    val mapped: Result<CreateCheckOutTicketResponse> = try{
+                        Result.Success(result.data)
 
                     }catch (exception: Exception){
-                        // A failure while emitting the data is reported as the generic dataError,
+                        // A failure while building the data is reported as the generic dataError,
                         // not as the original exception.
-                        emit(
-                            Result.Error(GeneralUtility.dataError)
-                        )
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
                 else -> Unit
             }

@@ -27,16 +27,15 @@ class GuestCreateDiscountedTicketUseCase @Inject constructor(
                 is Result.Loading -> emit(Result.Loading())
                 is Result.Error -> emit(Result.Error(result.error))
                 is Result.Success -> {
-                    try{
-                        emit(Result.Success(result.data))
+                    val mapped: Result<TicketResponse> = try{
+                        Result.Success(result.data)
 
                     }catch (exception: Exception){
-                        // A failure while emitting becomes the generic dataError rather than
-                        // propagating.
-                        emit(
-                            Result.Error(GeneralUtility.dataError)
-                        )
+                        // A failure while building the result becomes the generic dataError rather
+                        // than propagating.
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
                 else -> Unit
             }

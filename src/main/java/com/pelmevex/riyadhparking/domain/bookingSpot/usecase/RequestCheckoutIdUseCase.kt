@@ -29,13 +29,14 @@ class RequestCheckoutIdUseCase @Inject constructor(
 
                 is Result.Loading -> emit(Result.Loading())
                 is Result.Success -> {
-                    // If emitting the success downstream throws, the caller gets the generic data
+                    // If building the success result throws, the caller gets the generic data
                     // error instead of the exception.
-                    try {
-                        emit(Result.Success(it.data))
+                    val result: Result<PaymentCheckOutResponse> = try {
+                        Result.Success(it.data)
                     } catch (e: Exception) {
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(result)
                 }
                 is Result.Error -> emit(Result.Error(it.error))
 

@@ -13,20 +13,17 @@ class GetUserUseCase @Inject constructor(private val preferencesUtility: Prefere
     return flow {
       // Any failure reading the token, decoding its body or parsing it ends the flow with a single
       // null instead of an error.
-      try {
+      val user = try {
         val prefsToken = preferencesUtility.getString("user_token")
         val jwtContent = JwtUtils.getJwtBody(prefsToken)
         val user = Gson().fromJson(jwtContent, User::class.java)
 
         // A parsed body without an id counts as no signed-in user.
-        if (user.id != null) {
-          emit(user)
-        } else {
-          emit(null)
-        }
+        user.takeIf { it.id != null }
       } catch (e: Exception) {
-        emit(null)
+        null
       }
+      emit(user)
     }
   }
 }

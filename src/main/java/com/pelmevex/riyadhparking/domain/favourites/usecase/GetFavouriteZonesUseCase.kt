@@ -20,14 +20,15 @@ class GetFavouriteZonesUseCase @Inject constructor(
             when (result) {
                 is Result.Loading -> emit(Result.Loading())
                 is Result.Success -> {
-                    try {
+                    val mapped: Result<List<Zone>> = try {
                         val zones = result.data.zonesData.zonesDto.map {
                             GeneralUtility.prepareZone(context, it, context.getCurrentLocale())
                         }
-                        emit(Result.Success(zones))
+                        Result.Success(zones)
                     } catch (e: Exception) {
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
                 is Result.Error -> emit(Result.Error(result.error))
             }

@@ -32,17 +32,18 @@ class GetInvitationsUseCase @Inject constructor(
                 is Result.Success -> {
                     // A mapping failure on any single item drops the whole list and reports a
                     // generic data error instead.
-                    try {
+                    val mapped: Result<List<Invitation>> = try {
                         // Map the API response model to the domain model
                         val invitations = result.data.data.map {
                             it.toInvitation(context)
                         }
 
-                        emit(Result.Success(invitations))
+                        Result.Success(invitations)
                     } catch (e: Exception) {
                         Log.e("ExceptionUseCase", e.message.toString())
-                        emit(Result.Error(GeneralUtility.getDataError()))
+                        Result.Error(GeneralUtility.getDataError())
                     }
+                    emit(mapped)
                 }
 
                 is Result.Error -> {

@@ -25,16 +25,18 @@ class AddVisitRequestUseCase @Inject constructor(
         ).collect { response ->
             when (response) {
                 is Result.Loading -> emit(Result.Loading())
-                is Result.Success ->
-                    try {
+                is Result.Success -> {
+                    val result: Result<Visit> = try {
                         // Mapping runs inside the collector, so an exception thrown while building
                         // the Visit is caught here rather than ending the flow.
-                        emit(Result.Success(response.data.visitDto.toVisit(context)))
+                        Result.Success(response.data.visitDto.toVisit(context))
                     } catch (e: Exception) {
                         // Any mapping failure is reported as the shared data error, so the
                         // original exception and its cause are not passed on.
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(result)
+                }
                 is Result.Error -> emit(Result.Error(response.error))
             }
         }

@@ -16,7 +16,7 @@ class GetContactsUseCase @Inject constructor(
     operator fun invoke(): Flow<Result<List<Contact>>> = flow {
         emit(Result.Loading())
 
-        try {
+        val result: Result<List<Contact>> = run contacts@{ try {
             val contacts = mutableListOf<Contact>()
             val projection = arrayOf(
                 ContactsContract.Contacts._ID,
@@ -37,8 +37,7 @@ class GetContactsUseCase @Inject constructor(
 
             // A null cursor ends the flow after a single Error and never emits Success.
             if (cursor == null) {
-                emit(Result.Error(GeneralUtility.getDataError()))
-                return@flow
+                return@contacts Result.Error(GeneralUtility.getDataError())
             }
 
             // use closes the cursor even when a row throws; that exception then reaches the catch
@@ -88,12 +87,13 @@ class GetContactsUseCase @Inject constructor(
             // Both branches emit Success, so an empty result is still a success and never an
             // Error.
             if (contacts.isEmpty()) {
-                emit(Result.Success(emptyList()))
+                Result.Success(emptyList())
             } else {
-                emit(Result.Success(contacts))
+                Result.Success(contacts)
             }
         } catch (e: Exception) {
-            emit(Result.Error(GeneralUtility.getDataError()))
-        }
+            Result.Error(GeneralUtility.getDataError())
+        } }
+        emit(result)
     }
 }

@@ -31,17 +31,18 @@ class GetLicenseUseCase @Inject constructor(
 
                 is Result.Success -> {
                     // Mapping to the actual domain License model
-                    try {
+                    val result: Result<List<License>> = try {
                         // The locale is read once per item while mapping, so every license in the
                         // list is built for the current app locale.
                         val licenses = resultDto.data.licenseDto.map { dto ->
                             dto.toLicense(currentLang = context.getCurrentLocale())
                         }
-                        emit(Result.Success(licenses))
+                        Result.Success(licenses)
                     } catch (e: Exception) {
                         Log.e("ErrorMapping", "Error mapping LicenseDto to License: ${e.message}", e)
-                        emit(Result.Error(GeneralUtility.getDataError()))
+                        Result.Error(GeneralUtility.getDataError())
                     }
+                    emit(result)
                 }
 
                 is Result.Error -> {

@@ -27,16 +27,17 @@ class GetManagedAddressesUseCase @Inject constructor(
                 is Result.Success -> {
                     // Any failure while mapping the whole list is reported as one generic data
                     // error, so the caller never gets a partial list.
-                    try {
+                    val mapped: Result<List<ManagedAddress>> = try {
                         val list = result.data.managedAddressDto.map {
                             // The locale is read per element from the context at mapping time, so
                             // a locale change between emissions is reflected in the next list.
                             it.toManagedAddress(context.getCurrentLocale())
                         }
-                        emit(Result.Success(list))
+                        Result.Success(list)
                     } catch (e: Exception) {
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
 
                 is Result.Error -> emit(Result.Error(result.error))

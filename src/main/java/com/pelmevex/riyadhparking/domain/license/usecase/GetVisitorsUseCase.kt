@@ -25,13 +25,14 @@ class GetVisitorsUseCase @Inject constructor(
                 is Result.Success -> {
                     // If any single visit fails to map, the whole result becomes a generic data
                     // error instead of a partial list.
-                    try {
+                    val mapped: Result<List<Visit>> = try {
                         // An empty data list yields Success with an empty list, not an error.
                         val visits = result.data.data.map { it.toVisit(context) }
-                        emit(Result.Success(visits))
+                        Result.Success(visits)
                     } catch (e: Exception) {
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
 
                 is Result.Error -> emit(Result.Error(result.error))

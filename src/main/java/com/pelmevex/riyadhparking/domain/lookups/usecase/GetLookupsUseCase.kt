@@ -21,18 +21,18 @@ class GetLookupsUseCase @Inject constructor(
         lookupsRepository.getLookups(typeId).collect { result ->
             when (result) {
                 is Result.Loading -> emit(Result.Loading())
-                is Result.Success -> try {
+                is Result.Success -> emit(try {
                     val lookups = result.data.lookupsDto.map {
                         // The locale is read per item at mapping time, so lookups follow the
                         // current language on each emission.
                         it.toLookup(context.getCurrentLocale())
                     }
-                    emit(Result.Success(lookups))
+                    Result.Success(lookups)
                 } catch (ex: Exception) {
                     // Any mapping failure becomes a generic data error rather than ending the flow
                     // with an exception.
-                    emit(Result.Error(GeneralUtility.dataError))
-                }
+                    Result.Error(GeneralUtility.dataError)
+                })
                 is Result.Error -> emit(Result.Error(result.error))
             }
         }

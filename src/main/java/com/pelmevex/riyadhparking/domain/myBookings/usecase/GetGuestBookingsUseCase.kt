@@ -27,12 +27,12 @@ class GetGuestBookingsUseCase @Inject constructor(
             when (result) {
                 is Result.Loading -> emit(Result.Loading())
                 is Result.Error ->  emit(Result.Error(result.error))
-                is Result.Success -> try {
+                is Result.Success -> emit(try {
                     val tickets = result.data.bookingsData.bookingsDto.map { it.toTicket(getCurrentLocale(context)) }
-                    emit(Result.Success(data = tickets))
+                    Result.Success(data = tickets)
                 }catch (e: Exception){
-                    emit(Result.Error(GeneralUtility.dataError))
-                }
+                    Result.Error(GeneralUtility.dataError)
+                })
 
             }
         }

@@ -31,15 +31,16 @@ class GetMyBookingsUseCase @Inject constructor(
                 is Result.Success -> {
                     // Any failure while reading or converting the bookings becomes a single
                     // generic data error, so one bad entry drops the whole list.
-                    try {
+                    val mapped: Result<List<Ticket>> = try {
                         val bookingDto = result.data.bookingsData.bookingsDto
                         // The current locale is read for each booking, so all tickets are built in
                         // the language in effect at collection time.
                         val ticketList = bookingDto.map { it.toTicket(context.getCurrentLocale()) }
-                        emit(Result.Success(ticketList))
+                        Result.Success(ticketList)
                     } catch (e: Exception) {
-                        emit(Result.Error(error = GeneralUtility.dataError))
+                        Result.Error(error = GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
                 is Result.Error -> emit(Result.Error(error = result.error))
             }

@@ -30,15 +30,16 @@ class GetMyFilteredBookingsUseCase @Inject constructor(
                 is Result.Success -> {
                     // A failure while converting any booking yields a generic data error instead
                     // of a partial list.
-                    try {
+                    val mapped: Result<List<Ticket>> = try {
                         val bookingDto = result.data.bookingsData.bookingsDto
                         // Each ticket is localized with the locale current when this result
                         // arrives.
                         val ticketList = bookingDto.map { it.toTicket(context.getCurrentLocale()) }
-                        emit(Result.Success(ticketList))
+                        Result.Success(ticketList)
                     } catch (e: Exception) {
-                        emit(Result.Error(error = GeneralUtility.dataError))
+                        Result.Error(error = GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
                 is Result.Error -> emit(Result.Error(error = result.error))
             }

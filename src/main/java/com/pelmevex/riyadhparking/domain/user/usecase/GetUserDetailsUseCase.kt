@@ -27,13 +27,14 @@ class GetUserDetailsUseCase@Inject constructor(
                 is Result.Success -> {
                     // Mapping failures, for example a missing or malformed userData, become a
                     // generic data error instead of ending the flow with an exception.
-                    try {
+                    val mapped: Result<User> = try {
                         val response = result.data
-                        emit(Result.Success(response.userData.toUser()))
+                        Result.Success(response.userData.toUser())
                     }
                     catch (e: Exception){
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
                 is Result.Error -> {
                     // Repository errors pass through unchanged so callers see the original cause.

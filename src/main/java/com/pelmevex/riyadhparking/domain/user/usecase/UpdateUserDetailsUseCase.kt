@@ -48,13 +48,14 @@ class UpdateUserDetailsUseCase @Inject constructor(
                 is Result.Success -> {
                     // As with fetching, an unmappable success response is reported as a data error
                     // rather than thrown.
-                    try {
+                    val mapped: Result<User> = try {
                         val response = result.data
-                        emit(Result.Success(response.userData.toUser()))
+                        Result.Success(response.userData.toUser())
                     }
                     catch (e: Exception){
-                        emit(Result.Error(GeneralUtility.dataError))
+                        Result.Error(GeneralUtility.dataError)
                     }
+                    emit(mapped)
                 }
                 is Result.Error -> {
                     val error = result.error

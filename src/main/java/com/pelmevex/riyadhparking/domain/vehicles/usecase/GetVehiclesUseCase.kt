@@ -24,16 +24,17 @@ class GetVehiclesUseCase @Inject constructor(
             when (it) {
                 is Result.Success -> {
                     // Any failure while mapping the response is reported as a generic data error
-                    try {
+                    val result: Result<List<Vehicle>> = try {
                         // An empty vehiclesDto list yields Success with an empty list, not an
                         // error.
                         val vehicles = it.data.vehiclesData.vehiclesDto.map { vehicleDto ->
                             vehicleDto.toVehicle(context.currentLocale)
                         }
-                        emit(Result.Success(vehicles))
+                        Result.Success(vehicles)
                     } catch (ex: Exception) {
-                        emit(Result.Error(GeneralUtility.getDataError()))
+                        Result.Error(GeneralUtility.getDataError())
                     }
+                    emit(result)
                 }
                 is Result.Error -> emit(Result.Error(it.error))
                 is Result.Loading -> emit(Result.Loading())

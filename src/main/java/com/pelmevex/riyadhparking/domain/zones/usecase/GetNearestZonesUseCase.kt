@@ -37,16 +37,17 @@ class GetNearestZonesUseCase @Inject constructor(
                 is Result.Success -> {
                     // A failure while mapping any single zone drops the whole list and turns it
                     // into a generic data error rather than a partial result.
-                    try {
+                    val mapped: Result<List<Zone>> = try {
                         val list = result.data.zonesData.zonesDto.map {
                             GeneralUtility.prepareZone(context, it, context.getCurrentLocale())
                         }
-                        emit(Result.Success(list))
+                        Result.Success(list)
                     } catch (e: Exception) {
                         // The original exception is discarded here; only the generic error reaches
                         // collectors.
-                        emit(Result.Error(GeneralUtility.getDataError()))
+                        Result.Error(GeneralUtility.getDataError())
                     }
+                    emit(mapped)
                 }
 
                 else -> {

@@ -35,14 +35,15 @@ class GetParentZonesUseCase @Inject constructor(
                 is Result.Success -> {
                     // An exception from any single toZone call turns the whole list into a generic
                     // data error, and the cause is not kept.
-                    try {
+                    val mapped: Result<List<Zone>> = try {
                         val list = result.data.parentZoneDto.map {
                             it.toZone(context.getCurrentLocale())
                         }
-                        emit(Result.Success(list))
+                        Result.Success(list)
                     } catch (e: Exception) {
-                        emit(Result.Error(GeneralUtility.getDataError()))
+                        Result.Error(GeneralUtility.getDataError())
                     }
+                    emit(mapped)
                 }
 
                 else -> {}

@@ -26,14 +26,15 @@ class GetZoneByIdUseCase @Inject constructor(
                     is Result.Success -> {
                       // A failure while mapping the payload becomes a data error instead of
                       // propagating, so collectors keep receiving results.
-                      try {
+                      val mapped: Result<Zone> = try {
                           val zoneDto = result.data.zoneDto
                           // The zone is localized with the locale read at mapping time, not at
                           // subscription.
-                          emit(Result.Success(GeneralUtility.prepareZone(context, zoneDto, context.getCurrentLocale())))
+                          Result.Success(GeneralUtility.prepareZone(context, zoneDto, context.getCurrentLocale()))
                       }catch (e:Exception){
-                          emit(Result.Error(GeneralUtility.dataError))
+                          Result.Error(GeneralUtility.dataError)
                       }
+                      emit(mapped)
                     }
                     is Result.Error -> emit(Result.Error(result.error))
                 }
