@@ -85,8 +85,8 @@ class TicketDetailsCollector(
             tvFeeAmount.text = "${ticket.cost} ${activity.getString(R.string.sar)}"
             // Uses the same cost as the full fee, so both amounts always match.
             tvDiscountFeeAmount.text = "${ticket.cost} ${activity.getString(R.string.sar)}"
-            // Pattern "YYYY" is week-based year in SimpleDateFormat, which can differ from "yyyy"
-            // around New Year.
+            // Pattern "yyyy" is the calendar year in SimpleDateFormat; the week-based "YYYY" can
+            // differ from it around New Year.
             tvStartDate.text = GeneralUtility.convertDateFromFormatToAnother(
                 activity,
                 ticket.startTime,
