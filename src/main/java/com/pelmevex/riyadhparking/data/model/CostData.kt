@@ -3,7 +3,6 @@ package com.pelmevex.riyadhparking.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
 /**
  * Numbers stay as Number, so whatever numeric type Gson produced passes through parceling
@@ -34,19 +33,18 @@ data class CostData(
     }
 
     /**
-     * Numbers go through writeSerializable, which keeps their runtime type; a Number that is not
-     * Serializable fails the cast here.
+     * Numbers go through writeSerializable, which keeps their runtime type.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeSerializable(cost as Serializable)
+        parcel.writeSerializable(cost)
         parcel.writeString(startTime)
         parcel.writeString(endTime)
         // The Boolean is stored as an int; any nonzero value reads back as true.
         parcel.writeInt(if (hasFreeHours) 1 else 0)
         parcel.writeInt(ticketDiscountPercentage)
-        parcel.writeSerializable(costAfterDiscount as Serializable)
+        parcel.writeSerializable(costAfterDiscount)
         // A null remainingTicketTime is written as null and read back as null.
-        parcel.writeSerializable(remainingTicketTime as Serializable?)
+        parcel.writeSerializable(remainingTicketTime)
     }
 
     override fun describeContents(): Int {

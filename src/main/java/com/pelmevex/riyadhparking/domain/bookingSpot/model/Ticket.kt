@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.pelmevex.riyadhparking.domain.vehicles.model.Vehicle
 import com.pelmevex.riyadhparking.domain.zones.model.Zone
-import java.io.Serializable
 
 /**
  * Represents a booked parking ticket.
@@ -84,14 +83,14 @@ data class Ticket(
         zone.writeToParcel(parcel, flags)
         vehicle.writeToParcel(parcel, flags)
         // Number is written as a Serializable so the concrete subtype (e.g. Int vs Double) is
-        // preserved; the cast throws if a non-Serializable Number is ever stored.
-        parcel.writeSerializable(cost as Serializable)
+        // preserved.
+        parcel.writeSerializable(cost)
         parcel.writeString(startTime)
         parcel.writeString(endTime)
         parcel.writeString(currentTime)
         parcel.writeString(checkoutId)
         parcel.writeString(bookedTime)
-        parcel.writeSerializable(totalCost as Serializable)
+        parcel.writeSerializable(totalCost)
         // Booleans are stored as an int; the constructor treats any nonzero value as true.
         parcel.writeInt(if (idValid) 1 else 0) // Convert Boolean to int
         parcel.writeString(countryCode)

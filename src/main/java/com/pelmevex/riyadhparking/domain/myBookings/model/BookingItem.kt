@@ -2,7 +2,6 @@ package com.pelmevex.riyadhparking.domain.myBookings.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import java.io.Serializable
 
 data class BookingItem(
     val id: String,
@@ -33,9 +32,7 @@ data class BookingItem(
         parcel.writeString(plateType)
         parcel.writeString(plateColor)
         parcel.writeString(vehicleImage)
-        // The cast fails at runtime if totalCost is a Number subclass that is not Serializable;
-        // the boxed JVM number types all are.
-        parcel.writeSerializable(totalCost as Serializable)
+        parcel.writeSerializable(totalCost)
         // Nullable doubles are prefixed with a presence flag
         if (siteLat == null) parcel.writeInt(0) else {
             parcel.writeInt(1)

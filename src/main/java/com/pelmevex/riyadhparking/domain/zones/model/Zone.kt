@@ -3,7 +3,6 @@ package com.pelmevex.riyadhparking.domain.zones.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.pelmevex.riyadhparking.data.model.ZoneArea
-import java.io.Serializable
 
 data class Zone (
 
@@ -80,9 +79,8 @@ data class Zone (
         parcel.writeString(address)
         parcel.writeInt(numberOfSlots)
         parcel.writeInt(availableSlots)
-        // price is written as Serializable and cast back to Number, so it must be a serializable
-        // Number subtype or the write throws a ClassCastException.
-        parcel.writeSerializable(price as Serializable)
+        // price is written as Serializable and cast back to Number.
+        parcel.writeSerializable(price)
         if (totalWorkingHours == null) parcel.writeInt(0) else { parcel.writeInt(1); parcel.writeInt(totalWorkingHours) }
         parcel.writeString(supportNumber)
         parcel.writeDouble(lat)
