@@ -13,6 +13,7 @@ import com.pelmevex.riyadhparking.domain.common.model.User
 import com.pelmevex.riyadhparking.domain.homePopup.model.PopupInfo
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.enums.CarTypeEnum
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -517,8 +518,8 @@ class HomeViewModel @Inject constructor(
      */
     fun handleWhenInitialMapZoomFailed() = viewModelScope.launch {
         _currentLatLng?.let {
-            _updateMapZoom.emit(Pair(it, 16f))
-        } ?: _updateMapZoom.emit(Pair(_defaultLatLng, 16f))
+            _updateMapZoom.emit(Pair(it, GenConstants.MAP_ZOOM_NORMAL))
+        } ?: _updateMapZoom.emit(Pair(_defaultLatLng, GenConstants.MAP_ZOOM_NORMAL))
     }
 
     // ================== Private Functions ================== //
@@ -552,7 +553,7 @@ class HomeViewModel @Inject constructor(
         delay(delay)
 
         // Update map view
-        _updateMapZoom.emit(Pair(LatLng(zone.lat, zone.lng), 18f))
+        _updateMapZoom.emit(Pair(LatLng(zone.lat, zone.lng), GenConstants.MAP_ZOOM_DETAILS))
 
         // Change the selected marker icon (from mapIcon to mapIconSelected)
         _updateMarkerIcon.emit(Pair(zone.id, zone.mapIconSelected))
@@ -787,7 +788,7 @@ class HomeViewModel @Inject constructor(
         // Does nothing until a current position is known; once it is, the map zooms to level 16 on
         // it.
         _currentLatLng?.let {
-            _updateMapZoom.emit(it to 16f)
+            _updateMapZoom.emit(it to GenConstants.MAP_ZOOM_NORMAL)
         }
     }
 

@@ -2,6 +2,7 @@ package com.pelmevex.riyadhparking.presentation.home.viewModel
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 
 internal suspend fun handleOnNearestScrollStateChanged(
     model: HomeViewModel,
@@ -25,7 +26,7 @@ internal suspend fun handleOnNearestScrollStateChanged(
             LatLng(
                 model._nearestZones[model._nearestLastCompletelyVisibleItemPosition].lat,
                 model._nearestZones[model._nearestLastCompletelyVisibleItemPosition].lng
-            ), 18.0f
+            ), GenConstants.MAP_ZOOM_DETAILS
         )
     )
 }

@@ -28,6 +28,7 @@ import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.databinding.FragmentViewHomeLocationBinding
 import com.pelmevex.riyadhparking.domain.license.model.ManagedAddress
 import com.pelmevex.riyadhparking.presentation.bottomSheet.viewHomeLocation.viewmodel.HomeLocationViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -135,7 +136,7 @@ class ViewHomeLocationFragment : Hilt_ViewHomeLocationFragment(), OnMapReadyCall
                                     address.lat,
                                     address.lng
                                 ),
-                                13.0f
+                                GenConstants.MAP_ZOOM_WIDE
                             )
                         )
 

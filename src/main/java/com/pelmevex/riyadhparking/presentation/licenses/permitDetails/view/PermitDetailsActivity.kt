@@ -29,6 +29,7 @@ import com.pelmevex.riyadhparking.domain.license.model.License
 import com.pelmevex.riyadhparking.presentation.common.extensions.adjustBottomMarginBasedOnNavigation
 import com.pelmevex.riyadhparking.presentation.common.extensions.gone
 import com.pelmevex.riyadhparking.presentation.common.extensions.visible
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import com.pelmevex.riyadhparking.presentation.licenses.permitDetails.viewmodel.PermitDetailsViewModel
 import kotlinx.coroutines.launch
@@ -177,7 +178,7 @@ class PermitDetailsActivity : AppCompatActivity(), OnMapReadyCallback {
                             val userMarker = MarkerOptions().position(LatLng(license.lat, license.lng))
                             userMarker.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_user_location))
                             mMap.addMarker(userMarker)
-                            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(license.lat, license.lng), 13.0f))
+                            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(license.lat, license.lng), GenConstants.MAP_ZOOM_WIDE))
 
                             // Zone points are copied in order, so the polygon edges follow the
                             // order of zoneArea; an empty zoneArea yields a polygon with no
