@@ -12,6 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import com.google.android.material.snackbar.Snackbar
 import com.pelmevex.riyadhparking.R
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 
 fun View.snackBar(text: String, duration: Int = Snackbar.LENGTH_SHORT): Snackbar {
     return Snackbar.make(this, text, duration).also { it.show() }
@@ -116,7 +117,7 @@ fun View.enable() {
 
 fun View.disable() {
     // Half alpha shows the disabled state; clicks are blocked by isClickable and isEnabled.
-    alpha = 0.5f
+    alpha = GenConstants.DISABLED_VIEW_ALPHA
     isEnabled = false
     isClickable = false
 }
