@@ -9,6 +9,7 @@ import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.domain.countries.model.Country
 import com.pelmevex.riyadhparking.domain.license.model.Contact
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import com.pelmevex.riyadhparking.presentation.common.utils.GeneralUtility
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -200,10 +201,10 @@ class AddUnregisteredNumbersViewModel @Inject constructor(
         if (_selectedCountry.phoneCode != "966") {
             // Each branch pairs a maximum input length with its matching mask event, so the field
             // and the mask change together.
-            _mobileLength.emit(15 + 4)
+            _mobileLength.emit(GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX)
             _nonSaudiMask.emit(Unit)
         } else {
-            _mobileLength.emit(9 + 2)
+            _mobileLength.emit(GenConstants.SAUDI_MOBILE_LENGTH)
             _saudiMask.emit((Unit))
         }
     }
@@ -229,10 +230,10 @@ class AddUnregisteredNumbersViewModel @Inject constructor(
 
         // Update UI based on country
         if (_selectedCountry.phoneCode != "966") {
-            _mobileLength.emit(15 + 4)
+            _mobileLength.emit(GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX)
             _nonSaudiMask.emit(Unit)
         } else {
-            _mobileLength.emit(9 + 2)
+            _mobileLength.emit(GenConstants.SAUDI_MOBILE_LENGTH)
             _saudiMask.emit(Unit)
         }
     }

@@ -13,6 +13,7 @@ import com.pelmevex.riyadhparking.domain.auth.usecase.TokenUseCase
 import com.pelmevex.riyadhparking.domain.countries.model.Country
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import com.pelmevex.riyadhparking.presentation.common.enums.AuthOpenType
 import com.pelmevex.riyadhparking.presentation.common.enums.LoginMode
 import com.pelmevex.riyadhparking.presentation.common.extensions.removeSpaces
@@ -245,10 +246,10 @@ class LoginViewModel @Inject constructor(
         // This check always takes the Saudi branch here, since the country was just reset to phone
         // code "966".
         if (_selectedCountry.phoneCode != "966") {
-            _mobileLength.emit(19)
+            _mobileLength.emit(GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX)
             _nonSaudiCountryCode.emit(Unit)
         } else {
-            _mobileLength.emit(11)
+            _mobileLength.emit(GenConstants.SAUDI_MOBILE_LENGTH)
             _saudiCountryCode.emit(Unit)
         }
     }
@@ -272,10 +273,10 @@ class LoginViewModel @Inject constructor(
         // Phone code "966" selects the Saudi mask with an 11-character input limit; any other code
         // gets a 19-character limit and the generic mask.
         if (_selectedCountry.phoneCode != "966") {
-            _mobileLength.emit(19)
+            _mobileLength.emit(GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX)
             _nonSaudiCountryCode.emit(Unit)
         } else {
-            _mobileLength.emit(11)
+            _mobileLength.emit(GenConstants.SAUDI_MOBILE_LENGTH)
             _saudiCountryCode.emit(Unit)
         }
     }

@@ -8,6 +8,7 @@ import com.pelmevex.riyadhparking.domain.auth.usecase.SendOtpUseCase
 import com.pelmevex.riyadhparking.domain.countries.model.Country
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import com.pelmevex.riyadhparking.presentation.common.extensions.isValidUserName
 import com.pelmevex.riyadhparking.presentation.common.utils.NetworkError
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -134,11 +135,11 @@ class SignupViewModel @Inject constructor(
         // Any code other than "966" takes the longer limit of 19 characters; "966" is capped at
         // 11, which matches the exact length handleButtonSendCodeEnable requires.
         if (_selectedCountry.phoneCode != "966") {
-            _mobileLength.emit(19)
+            _mobileLength.emit(GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX)
             _saudiMask.resetReplayCache()
             _nonSaudiMask.emit(Unit)
         } else {
-            _mobileLength.emit(11)
+            _mobileLength.emit(GenConstants.SAUDI_MOBILE_LENGTH)
             _nonSaudiMask.resetReplayCache()
             _saudiMask.emit(Unit)
         }
@@ -168,14 +169,14 @@ class SignupViewModel @Inject constructor(
         }
         if (_selectedCountry.phoneCode == "966") {
             _hideNameError.emit(Unit)
-            if (mobile.length != 11) {
+            if (mobile.length != GenConstants.SAUDI_MOBILE_LENGTH) {
                 _makeSendCodeDisabled.emit(Unit)
                 return@launch
             }
         } else {
             // Non-Saudi numbers accept 6 to 19 characters inclusive, so a length of 5 or 20
             // disables the button.
-            if (mobile.length !in 6..19) {
+            if (mobile.length !in GenConstants.NON_SAUDI_MOBILE_LENGTH_MIN..GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX) {
                 _makeSendCodeDisabled.emit(Unit)
                 return@launch
             }

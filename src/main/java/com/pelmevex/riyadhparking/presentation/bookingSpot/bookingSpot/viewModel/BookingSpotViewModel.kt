@@ -19,6 +19,7 @@ import com.pelmevex.riyadhparking.domain.zones.model.Zone
 import com.pelmevex.riyadhparking.domain.zones.usecase.GetZoneByIdUseCase
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.base.BasePlateTypeViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import com.pelmevex.riyadhparking.presentation.common.enums.CarTypeEnum
 import com.pelmevex.riyadhparking.presentation.common.extensions.ceilRound
 import com.pelmevex.riyadhparking.presentation.common.extensions.minimalRepresentation
@@ -447,10 +448,10 @@ class BookingSpotViewModel @Inject constructor(
         // Saudi numbers are fixed at 11 characters, including mask spacing, and
         // handleMobileNumberValidation applies the same lengths.
         if (_selectedCountry.phoneCode != "966") {
-            _mobileLength.emit(19)
+            _mobileLength.emit(GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX)
             _nonSaudiMask.emit(Unit)
         } else {
-            _mobileLength.emit(11)
+            _mobileLength.emit(GenConstants.SAUDI_MOBILE_LENGTH)
             _saudiMask.emit(Unit)
         }
     }
@@ -524,7 +525,7 @@ class BookingSpotViewModel @Inject constructor(
 
     fun handleMobileNumberValidation(mobile:String) = viewModelScope.launch {
         if (_selectedCountry.phoneCode =="966"){
-            if (mobile.length!=11){
+            if (mobile.length!=GenConstants.SAUDI_MOBILE_LENGTH){
                 _makeMobileNumberValidation.emit(false)
                 mobileNumberValidation = false
                 return@launch
@@ -532,7 +533,7 @@ class BookingSpotViewModel @Inject constructor(
         }else{
             // Non-Saudi numbers accept 6 to 19 characters, matching the 19-character limit set in
             // handleCountrySelection.
-            if (mobile.length < 6 || mobile.length > 19){
+            if (mobile.length < GenConstants.NON_SAUDI_MOBILE_LENGTH_MIN || mobile.length > GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX){
                 _makeMobileNumberValidation.emit(false)
                 mobileNumberValidation = false
                 return@launch

@@ -19,6 +19,7 @@ import com.pelmevex.riyadhparking.domain.zones.model.Zone
 import com.pelmevex.riyadhparking.domain.zones.usecase.GetParentZonesUseCase
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.base.BasePlateTypeViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import com.pelmevex.riyadhparking.presentation.common.extensions.removeSpaces
 import com.pelmevex.riyadhparking.presentation.common.extensions.toFile
 import com.pelmevex.riyadhparking.presentation.common.utils.NetworkError
@@ -184,10 +185,10 @@ class RequestLicensesViewModel @Inject constructor(
             // every other code gets 19. These numbers match the length checks in
             // handleButtonSubmitAvailability.
             if (_selectedCountry.phoneCode != "966") {
-                _mobileLength.emit(Pair(19, mobile))
+                _mobileLength.emit(Pair(GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX, mobile))
                 _nonSaudiMask.emit(Pair(Unit, mobile))
             } else {
-                _mobileLength.emit(Pair(11, mobile))
+                _mobileLength.emit(Pair(GenConstants.SAUDI_MOBILE_LENGTH, mobile))
                 _saudiMask.emit(Pair(Unit, mobile))
             }
         }
@@ -326,14 +327,14 @@ class RequestLicensesViewModel @Inject constructor(
         // The phone string still holds mask spaces at this point. Spaces are removed only in
         // handleSaveClick, so these lengths count the masked text.
         if (_selectedCountry.phoneCode == "966") {
-            if (phone.length != 11) {
+            if (phone.length != GenConstants.SAUDI_MOBILE_LENGTH) {
                 _makeSaveDisabled.emit(Unit)
                 return@launch
             }
         } else {
             // Non-Saudi numbers are accepted from 6 to 19 characters inclusive. For example, 5 is
             // rejected and 19 is accepted.
-            if (phone.length < 6 || phone.length > 19) {
+            if (phone.length < GenConstants.NON_SAUDI_MOBILE_LENGTH_MIN || phone.length > GenConstants.NON_SAUDI_MOBILE_LENGTH_MAX) {
                 _makeSaveDisabled.emit(Unit)
                 return@launch
             }
