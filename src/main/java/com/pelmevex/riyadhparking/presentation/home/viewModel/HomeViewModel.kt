@@ -266,7 +266,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Starts at 10 and can be replaced after construction. The field is a var for that reason.
      */
-    private var _zoneRadius = 10
+    private var _zoneRadius = GenConstants.DEFAULT_ZONE_RADIUS
     /**
      * -1 marks that no item has been recorded yet, because valid list positions start at 0.
      */

@@ -10,6 +10,7 @@ import com.pelmevex.riyadhparking.domain.notification.usecase.AddNotificationTok
 import com.pelmevex.riyadhparking.domain.notification.usecase.GetFirebaseTokenUseCase
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -43,7 +44,7 @@ class NafathViewModel @Inject constructor(
     /**
      * Not read anywhere in this class.
      */
-    private var _requestCooldown = 10
+    private var _requestCooldown = GenConstants.NAFATH_REQUEST_COOLDOWN
 
     private val _loginSuccess = MutableSharedFlow<Unit>()
     val loginSuccess: SharedFlow<Unit> = _loginSuccess.asSharedFlow()

@@ -13,6 +13,7 @@ import com.pelmevex.riyadhparking.domain.notification.usecase.AddNotificationTok
 import com.pelmevex.riyadhparking.domain.notification.usecase.GetFirebaseTokenUseCase
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import com.pelmevex.riyadhparking.presentation.common.enums.LoginMode
 import com.pelmevex.riyadhparking.presentation.common.extensions.extractOtp
 import com.pelmevex.riyadhparking.presentation.common.extensions.keepLastNWithoutAsterisk
@@ -106,7 +107,7 @@ class OtpViewModel @Inject constructor(
     /**
      * The 30-second default applies only until the use case emits its first value.
      */
-    private var _otpExpireTime = 30
+    private var _otpExpireTime = GenConstants.DEFAULT_OTP_EXPIRE_TIME
 
     init {
         getOtpExpireTime()

@@ -196,7 +196,7 @@ class BookingSpotViewModel @Inject constructor(
     private val _selectCountry = MutableSharedFlow<Country>()
     val selectCountry = _selectCountry.asSharedFlow()
     internal var _selectedCustomTime = 1
-    private var _maxTimeSelection = 24
+    private var _maxTimeSelection = GenConstants.DEFAULT_MAX_TIME_SELECTION
     private val _selectCustomTime = MutableSharedFlow<Int>()
     val selectCustomTime = _selectCustomTime.asSharedFlow()
     internal val _navigateToCustomTime = MutableSharedFlow<Triple<Int, Int, Boolean>>()

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pelmevex.riyadhparking.domain.appConfigs.usecase.GetMaxTimeSelectionUseCase
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,7 +30,7 @@ class CustomTimeViewModel @Inject constructor(
     /**
      * Default of 24 stays in force until the use case's flow emits its first value.
      */
-    private var _maxTimeSelection = 24
+    private var _maxTimeSelection = GenConstants.DEFAULT_MAX_TIME_SELECTION
     /**
      * These are MutableSharedFlow with no replay, so anything emitted before the UI starts
      * collecting is dropped.
