@@ -70,8 +70,7 @@ fun String.getFirstLetter(): String{
     val r = this.trim().split(Regex("\\s+"))
     var first = r.firstOrNull()?.firstOrNull()?.toString() ?: ""
     val last = r.lastOrNull()?.firstOrNull()?.toString() ?: ""
-    val pairLetter = if (r.size == 1) first else first + last
-    return pairLetter
+    return if (r.size == 1) first else first + last
 }
 
 /**
@@ -194,13 +193,11 @@ fun String.convertToEnglishCharacters(): String {
 }
 
 fun String.toSpacedString(): String {
-    val spacedString = this.replace(" ", "").toCharArray().joinToString(" ")
-    return spacedString
+    return this.replace(" ", "").toCharArray().joinToString(" ")
 }
 
 fun String.removeSpaces(): String {
-    val spacedString = this.replace(" ", "")
-    return spacedString
+    return this.replace(" ", "")
 }
 /**
  * The output is reversed too: "١٢" becomes "21".

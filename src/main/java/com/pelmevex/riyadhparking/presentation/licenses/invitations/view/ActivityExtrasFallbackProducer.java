@@ -30,7 +30,6 @@ public final class ActivityExtrasFallbackProducer extends Lambda<CreationExtras>
             }
         }
         // Throws IllegalStateException when no activity is attached.
-        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        return defaultViewModelCreationExtras;
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -30,7 +30,6 @@ public final class ActivityExtrasProducer extends Lambda<CreationExtras> impleme
             }
         }
         // Throws IllegalStateException when the fragment is detached.
-        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        return defaultViewModelCreationExtras;
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

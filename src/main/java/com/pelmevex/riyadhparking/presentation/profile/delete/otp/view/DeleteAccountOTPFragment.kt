@@ -49,8 +49,7 @@ class DeleteAccountOTPFragment : Hilt_DeleteAccountOTPFragment() {
     companion object {
         const val TAG = "DeleteAccountOTPFragment"
         fun newInstance(): DeleteAccountOTPFragment {
-            val deleteAccOTPFragment = DeleteAccountOTPFragment()
-            return deleteAccOTPFragment
+            return DeleteAccountOTPFragment()
         }
     }
 
