@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
  * Always returns the same fragment it was given, making that fragment the default store owner.
  */
 internal class ViewModelsDefaultOwnerProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
 ) : () -> Fragment {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

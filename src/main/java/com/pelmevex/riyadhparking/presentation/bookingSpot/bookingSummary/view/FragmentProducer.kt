@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the fragment it was built with, for use as the view model owner producer.
  */
-class FragmentProducer(private val thisViewModels: Fragment) : Function0<Fragment> {
+class FragmentProducer(private val fragment: Fragment) : Function0<Fragment> {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }

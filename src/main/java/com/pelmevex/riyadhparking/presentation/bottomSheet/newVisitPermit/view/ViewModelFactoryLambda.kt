@@ -12,9 +12,9 @@ import kotlin.Lazy
  * is used instead.
  */
 private class ViewModelFactoryLambda(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> by {
     (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        ?: thisViewModels.defaultViewModelProviderFactory
+        ?: fragment.defaultViewModelProviderFactory
 }
