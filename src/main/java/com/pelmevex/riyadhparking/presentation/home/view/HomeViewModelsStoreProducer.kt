@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Reads the store through the lazy owner, so the owner is resolved only on first access.
  */
-class HomeViewModelsLambda3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+class HomeViewModelsStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
     Function0<ViewModelStore> {
   override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

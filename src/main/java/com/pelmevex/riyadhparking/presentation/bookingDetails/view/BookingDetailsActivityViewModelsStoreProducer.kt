@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's own ViewModelStore, so ViewModels are scoped to this activity.
  */
-class BookingDetailsActivityViewModelsDefault2(private val activity: ComponentActivity): Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+class BookingDetailsActivityViewModelsStoreProducer(private val activity: ComponentActivity): Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke() = activity.viewModelStore
 }

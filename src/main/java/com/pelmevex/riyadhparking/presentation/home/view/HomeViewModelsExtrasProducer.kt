@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Explicit extras take priority; otherwise the owner's default extras are used, and
  * CreationExtras.Empty when the owner provides no default factory.
  */
-class HomeViewModelsLambda4(
+class HomeViewModelsExtrasProducer(
     private val extrasProducer: Function0<CreationExtras>?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {

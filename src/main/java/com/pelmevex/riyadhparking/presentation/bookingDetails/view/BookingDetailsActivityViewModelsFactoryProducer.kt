@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's default ViewModel factory each time it is invoked.
  */
-class BookingDetailsActivityViewModelsDefault1(private val activity: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class BookingDetailsActivityViewModelsFactoryProducer(private val activity: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke() = activity.defaultViewModelProviderFactory
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Casts the produced owner; a value that is not a ViewModelStoreOwner throws ClassCastException.
  */
-class HomeViewModelsLambda2(private val ownerProducer: Function0<Any>) :
+class HomeViewModelsStoreOwnerProducer(private val ownerProducer: Function0<Any>) :
     Function0<ViewModelStoreOwner> {
   override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Supplies the fragment itself as the owner producer for view model lookup.
  */
-class HomeViewModelsLambda1(private val fragment: Fragment) : Function0<Fragment> {
+class HomeViewModelsOwnerProducer(private val fragment: Fragment) : Function0<Fragment> {
   override fun invoke(): Fragment = fragment
 }

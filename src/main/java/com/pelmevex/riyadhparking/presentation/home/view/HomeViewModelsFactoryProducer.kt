@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Uses the owner's default factory if it has one, otherwise the fragment's, so a factory is always
  * returned even when the owner is not a HasDefaultViewModelProviderFactory.
  */
-class HomeViewModelsLambda5(
+class HomeViewModelsFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
