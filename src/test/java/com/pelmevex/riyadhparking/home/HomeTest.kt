@@ -37,7 +37,7 @@ import stub.backend.ParkingBackend
 import stub.backend.TicketRec
 
 /**
- * C1 to C7 on the home tab: nearest zones, search, a zone's details with its call and directions, favourites, the
+ * The home tab: nearest zones, search, a zone's details with its call and directions, favourites, the
  * active booking card, the pop-ups. The map needs Play services, absent here: each test hands the fragment a map
  * that draws nothing and then makes the call its map-ready callback makes, so markers, polygons and camera moves go
  * untested.

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.ParkingBackend
 
-/** B1/B2: the main screen's bottom navigation, and my permits for a guest against a logged-in user. */
+/** The main screen's bottom navigation, and my permits for a guest against a logged-in user. */
 @RunWith(AppTestRunner::class)
 class MainScreenTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.ParkingBackend
 
-/** C8: the unread count on home and the notifications inbox over Airship's Message Center. */
+/** The unread count on home and the notifications inbox over Airship's Message Center. */
 @RunWith(AppTestRunner::class)
 class NotificationsInboxTest {
 

@@ -36,7 +36,7 @@ import stub.backend.ParkingBackend
 import stub.backend.TicketRec
 import stub.backend.VehicleRec
 
-/** E1 to E3: the main screen's "my bookings" tab of a logged-in user against the backend stand-in. */
+/** The main screen's "my bookings" tab of a logged-in user against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class MyBookingsTest {
 

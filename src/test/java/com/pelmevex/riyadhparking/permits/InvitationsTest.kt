@@ -25,7 +25,7 @@ import stub.backend.ParkingBackend
 import stub.backend.UserRec
 import stub.backend.VisitRec
 
-/** Invitations I received (F6): listed on the third tab, completed with my vehicle, refused for an unverified one. */
+/** Invitations I received: listed on the third tab, completed with my vehicle, refused for an unverified one. */
 @RunWith(AppTestRunner::class)
 class InvitationsTest {
     private lateinit var p: Permits

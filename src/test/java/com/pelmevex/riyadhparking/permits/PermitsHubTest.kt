@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.backend.ParkingBackend
 
-/** The permits hub (F1): its tabs and the Nafath gate on requesting a permit, against the backend stand-in. */
+/** The permits hub: its tabs and the Nafath gate on requesting a permit, against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class PermitsHubTest {
     private val p = Permits(backend).reset()

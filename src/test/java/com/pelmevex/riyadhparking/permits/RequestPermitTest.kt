@@ -19,7 +19,7 @@ import stub.backend.ParkingBackend
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Requesting a residential permit (F3): a managed address, a vehicle, submit, against the backend stand-in. */
+/** Requesting a residential permit: a managed address, a vehicle, submit, against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class RequestPermitTest {
     private lateinit var p: Permits

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stub.backend.ParkingBackend
 
-/** Typed unregistered visitor numbers (F4): no more than the count still available. */
+/** Typed unregistered visitor numbers: no more than the count still available. */
 @RunWith(AppTestRunner::class)
 class UnregisteredNumbersTest {
     private val p = Permits(ParkingBackend.start())

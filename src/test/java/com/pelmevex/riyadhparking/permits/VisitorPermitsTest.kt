@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.ParkingBackend
 import stub.backend.VisitRec
 
-/** Visitor permits (F4, F5): issuing one to typed unregistered numbers, the numbers' limit, the list of my visits. */
+/** Visitor permits: issuing one to typed unregistered numbers, the numbers' limit, the list of my visits. */
 @RunWith(AppTestRunner::class)
 class VisitorPermitsTest {
     private lateinit var p: Permits

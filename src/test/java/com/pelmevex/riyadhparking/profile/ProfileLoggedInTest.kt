@@ -48,7 +48,10 @@ import javax.imageio.ImageIO
 import com.google.firebase.messaging.NoPushService
 import stub.backend.ParkingBackend
 
-/** G1, G2, G5, G6 from the profile tab of a signed-up user, against the backend stand-in. */
+/**
+ * The profile, editing it, my favourites and deleting the account, from the profile tab of a
+ * signed-up user, against the backend stand-in.
+ */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [NoPushService::class])
 class ProfileLoggedInTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.ParkingBackend
 import stub.backend.VehicleRec
 
-/** G3, G4: my vehicles and the add-vehicle screen against the backend stand-in. */
+/** My vehicles and the add-vehicle screen against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class VehiclesTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** G9: my violations (the use case's own list, no server yet) under their filter chips, and a violation's details. */
+/** My violations (the use case's own list, no server yet) under their filter chips, and a violation's details. */
 @RunWith(AppTestRunner::class)
 class ViolationsTest {
 
