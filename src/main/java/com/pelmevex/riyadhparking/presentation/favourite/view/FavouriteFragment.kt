@@ -66,7 +66,8 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
 
     /**
      * Every collector below is restarted each time the view reaches STARTED and cancelled when it
-     * drops below, so events emitted while stopped are not shown here.
+     * drops below, so events emitted while stopped are not shown here; the list and layout flows
+     * replay their latest value on restart.
      */
     private fun observeData() {
         lifecycleScope.launch {
