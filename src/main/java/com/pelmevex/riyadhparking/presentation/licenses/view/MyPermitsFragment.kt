@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.databinding.FragmentMyPermitsBinding
 import com.pelmevex.riyadhparking.presentation.auth.view.AuthActivity
+import com.pelmevex.riyadhparking.presentation.common.constants.BundleConstants
 import com.pelmevex.riyadhparking.presentation.common.enums.AuthOpenType
 import com.pelmevex.riyadhparking.presentation.common.enums.InfoSheetButtonType
 import com.pelmevex.riyadhparking.presentation.common.extensions.enable
@@ -158,11 +159,11 @@ class MyPermitsFragment : Hilt_MyPermitsFragment() {
             // The button acts on the tab shown: tab 0 goes through the user check, tab 1 opens the
             // visit request directly, and on tab 2 the button is hidden so nothing happens.
             when (binding.tabLayout.selectedTabPosition) {
-                0 -> {
+                BundleConstants.My_LICENSES_TAB -> {
                     viewModel.getUser()
                 }
 
-                1 -> {
+                BundleConstants.VISITORS_TAB -> {
                     _openVisitorsLauncher.launch(null)
                 }
             }
@@ -328,7 +329,7 @@ class MyPermitsFragment : Hilt_MyPermitsFragment() {
         // Tab positions are 0 residential licenses, 1 visitors, 2 invitations. Any other position
         // falls back to the licenses list without changing button visibility or enabled state.
         val fragment: Fragment = when (position) {
-            0 -> {
+            BundleConstants.My_LICENSES_TAB -> {
                 // The licenses list is fetched again each time tab 0 is shown, not only the first
                 // time.
                 viewModel.getMyLicensesList()
@@ -338,13 +339,13 @@ class MyPermitsFragment : Hilt_MyPermitsFragment() {
                 MyLicensesFragment.newInstance()
             }
 
-            1 -> {
+            BundleConstants.VISITORS_TAB -> {
                 binding.requestLicensesContainer.visible()
                 binding.btnRequestLicenses.text = getString(R.string.request_visit_permit)
                 VisitorsFragment.newInstance()
             }
 
-            2 -> {
+            BundleConstants.INVITATIONS_TAB -> {
                 binding.requestLicensesContainer.gone()
                 MyInvitationsFragment.newInstance()
             }

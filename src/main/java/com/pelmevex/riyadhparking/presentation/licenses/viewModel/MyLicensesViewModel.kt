@@ -13,6 +13,7 @@ import com.pelmevex.riyadhparking.domain.license.usecase.GetLicenseUseCase
 import com.pelmevex.riyadhparking.domain.license.usecase.GetVisitorsUseCase
 import com.pelmevex.riyadhparking.presentation.common.Result
 import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
+import com.pelmevex.riyadhparking.presentation.common.constants.BundleConstants
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -133,10 +134,10 @@ class MyLicensesViewModel @Inject constructor(
 
     fun initializeTabs(visitorPermitId: String?) {
         if (visitorPermitId.isNullOrEmpty()) {
-            _selectedTab.value = 0
+            _selectedTab.value = BundleConstants.My_LICENSES_TAB
             _isRequestLicensesVisible.value = true
         } else {
-            _selectedTab.value = 2
+            _selectedTab.value = BundleConstants.INVITATIONS_TAB
             _isRequestLicensesVisible.value = false
         }
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.databinding.FragmentMyLicensesBinding
+import com.pelmevex.riyadhparking.presentation.common.constants.BundleConstants
 import com.pelmevex.riyadhparking.presentation.common.extensions.onTabSelected
 import com.pelmevex.riyadhparking.presentation.common.extensions.showCustomToast
 import com.pelmevex.riyadhparking.presentation.common.extensions.toast
@@ -57,7 +58,7 @@ class MyLicensesFragment : Hilt_MyLicensesFragment() {
         dialogProgress = GeneralUtility.getProgressDialog(requireContext())
         // My permits (tab 0) or the pending and rejected requests (tab 1).
         binding.tabLayout.onTabSelected {
-            if (it == 0) viewModel.filterLicensesList() else viewModel.requestsPermitsList()
+            if (it == BundleConstants.MY_LICENSES) viewModel.filterLicensesList() else viewModel.requestsPermitsList()
         }
         observeData()
     }
