@@ -25,7 +25,7 @@ import stub.backend.ParkingBackend
 import stub.backend.UserRec
 import stub.backend.VisitRec
 
-/** Invitations I received (F6): listed on the third tab, completed with my vehicle, refused for an unverified one. */
+/** Invitations I received: listed on the third tab, completed with my vehicle, refused for an unverified one. */
 @RunWith(AppTestRunner::class)
 class InvitationsTest {
     private lateinit var p: Permits
@@ -86,6 +86,8 @@ class InvitationsTest {
         assertEquals("COMPLETE" to vehicle.id, invitation.status to invitation.vehicleId)
         shadowOf(o.host).receiveResult(o.request, shadowOf(o.screen).resultCode, null)
         waitUntil { o.tab.childFragmentManager.findFragmentByTag("InfoSheetFragment") is InvitationCompletedSheetFragment }
+        val received = o.tab.requireView().findViewById<RecyclerView>(R.id.rv_incoming_invitations)
+        with(p) { waitUntil { received.count() == 0 } } // completed, it leaves the invitations to complete
     }
 
     @Test

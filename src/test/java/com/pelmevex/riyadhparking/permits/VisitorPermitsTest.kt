@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.ParkingBackend
 import stub.backend.VisitRec
 
-/** Visitor permits (F4, F5): issuing one to typed unregistered numbers, the numbers' limit, the list of my visits. */
+/** Visitor permits: issuing one to typed unregistered numbers, the numbers' limit, the list of my visits. */
 @RunWith(AppTestRunner::class)
 class VisitorPermitsTest {
     private lateinit var p: Permits
@@ -112,6 +112,17 @@ class VisitorPermitsTest {
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val link = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(link.endsWith("permitId=${invitation.visitId}"))
+    }
+
+    @Test
+    fun theNewVisitSheetIsRestoredWhenItsScreenIsRecreated() {
+        p.permit()
+        val controller = Robolectric.buildActivity(RequestVisitActivity::class.java, RequestVisitActivity.getStartIntent(p.app, null)).setup()
+        val permits = controller.get().findViewById<RecyclerView>(R.id.rv_licenses)
+        with(p) { waitUntil { permits.count() == 1 }; permits.click(0) }
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("NewVisitPermitFragment")?.view != null }
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("NewVisitPermitFragment")?.view != null }
     }
 
     @Test

@@ -48,7 +48,10 @@ import javax.imageio.ImageIO
 import com.google.firebase.messaging.NoPushService
 import stub.backend.ParkingBackend
 
-/** G1, G2, G5, G6 from the profile tab of a signed-up user, against the backend stand-in. */
+/**
+ * The profile, editing it, my favourites and deleting the account, from the profile tab of a
+ * signed-up user, against the backend stand-in.
+ */
 @RunWith(AppTestRunner::class)
 @Config(shadows = [NoPushService::class])
 class ProfileLoggedInTest {
@@ -145,6 +148,20 @@ class ProfileLoggedInTest {
         assertNull(user.imageId)
         @Suppress("DEPRECATION")
         assertEquals("Huda Nasser", shadowOf(edit).resultIntent.getParcelableExtra<User>("user")!!.firstName)
+    }
+
+    @Test
+    fun savingTheProfileUneditedKeepsTheFirstName() {
+        signUp(backend, "500000107", "Sara")
+        val user = backend.store.users.values.single { it.phoneNumber == "500000107" }
+        user.lastName = "Al Amri"
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        val name = edit.findViewById<EditText>(R.id.et_name)
+        waitUntil { name.text.isNotEmpty() }
+
+        edit.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals("Sara", user.firstName)
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.ParkingBackend
 import stub.backend.VehicleRec
 
-/** G3, G4: my vehicles and the add-vehicle screen against the backend stand-in. */
+/** My vehicles and the add-vehicle screen against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class VehiclesTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -93,6 +93,7 @@ class VehiclesTest {
         val add = openAddScreen()
         add.chooseTypes()
         add.typePlate("1234", "ABD")
+        assertEquals("A B D", add.binding.layoutPlateNumberInput.etEnglishCharacters.text.toString()) // the Arabic field takes the Arabic form
         add.findViewById<EditText>(R.id.et_name).setText("Family car")
         add.save()
         val saved = backend.store.vehicles.values.single()

@@ -66,12 +66,13 @@ class FavouriteFragment : Hilt_FavouriteFragment() {
 
     /**
      * Every collector below is restarted each time the view reaches STARTED and cancelled when it
-     * drops below, so events emitted while stopped are not shown here.
+     * drops below, so events emitted while stopped are not shown here; the list and layout flows
+     * replay their latest value on restart.
      */
     private fun observeData() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                lifecycleScope.launch {
+                launch {
                     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         // Each flow is collected in its own coroutine
                         launch { viewModel.showRecyclerView.collect { binding.rvFavourites.visible() } }
