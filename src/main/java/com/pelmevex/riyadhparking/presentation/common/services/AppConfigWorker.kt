@@ -9,10 +9,6 @@ import com.pelmevex.riyadhparking.domain.appConfigs.usecase.GetAppConfigsUseCase
 import com.pelmevex.riyadhparking.presentation.common.Result as CommonResult
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
@@ -30,9 +26,6 @@ class AppConfigWorker @AssistedInject constructor(
     private val getAppConfigsUseCase: GetAppConfigsUseCase
 ) : CoroutineWorker(context, params) {
 
-    // Create a new coroutine scope with IO dispatcher and SupervisorJob
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
     /**
      * Collects the config flow until the first Success or Error and returns success or retry
      * according to that outcome.
@@ -47,15 +40,11 @@ class AppConfigWorker @AssistedInject constructor(
                     }
 
                     is CommonResult.Success -> {
-                        // Cancel the worker once the data is successfully fetched
-                        cancelWorker()
+                        // The configs are saved by the use case
                     }
 
                     is CommonResult.Error -> {
-                        // Cancel the worker and log the error if fetching data fails
-                        cancelWorker()
-                        // This still runs after cancelWorker, because the collection does not
-                        // run in the cancelled scope.
+                        // Log the error if fetching data fails
                         Log.e(TAG, "Error fetching app configurations >> ${result.error.message}")
                     }
                 }
@@ -68,14 +57,6 @@ class AppConfigWorker @AssistedInject constructor(
             // value, land here. Exceptions inside the flow go to catch and handleError first.
             ListenableWorker.Result.failure()
         }
-    }
-
-    /**
-     * Cancels the worker by cancelling the coroutine scope.
-     */
-    private fun cancelWorker() {
-        // Cancelling the scope releases it once the first Success or Error arrives.
-        scope.cancel()
     }
 
     /**
