@@ -135,7 +135,7 @@ class VehiclesTest {
         rows.row(0).performClick()
         val edit = Robolectric.buildActivity(AddVehicleActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val name = edit.findViewById<EditText>(R.id.et_name)
-        waitUntil { name.text.toString() == "Family car" }
+        waitUntil { name.text.toString() == "Family car" && edit.binding.tvCarType.text.toString() == "Sedan" } // both lookups are in
         name.setText("Work car")
         edit.save()
         assertEquals("Work car", backend.store.vehicles.getValue("V-2").name)
