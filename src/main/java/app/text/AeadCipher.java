@@ -200,7 +200,7 @@ public class AeadCipher extends AbstractKeyedCipher {
             }
 
             byte[] decrypt = new byte[cipher.length];
-            ChaChaUtil.processBytes(this.state, decrypt, cipher, false);
+            ChaChaUtil.processBytes(this.state, cipher, decrypt, false);
 
             return decrypt;
         }
@@ -224,10 +224,8 @@ public class AeadCipher extends AbstractKeyedCipher {
                     byte[] inTag = new byte[this.tag.length];
                     ChaChaUtil.computeTag(this.state, inTag);
 
-                    for (int i = 0; i < this.tag.length; i++) {
-                        if (inTag[i] != this.tag[i]) {
-                            throw new ProtocolException(null, 2001, message);
-                        }
+                    if (!java.security.MessageDigest.isEqual(inTag, this.tag)) {
+                        throw new ProtocolException(null, 2001, message);
                     }
 
                     return plain;

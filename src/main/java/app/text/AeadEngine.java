@@ -49,6 +49,7 @@ public class AeadEngine {
         counter = c;
         encrypting = encrypt;
         mac.reset();
+        totalLength = 0;
     }
 
     public void initWithNonce(byte[] nonce, byte[] aad, byte[] tag, int tagBits) {

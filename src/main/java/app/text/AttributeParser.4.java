@@ -23,8 +23,8 @@ public class AttributeParser extends CertChainStore {
 		}
 
 		int[] table = KeyUtils.table;
-		byte[] packet = ArrayCopies.concat(gotEntry.entry.parent.root.parser
-				.toByteArray(), StringPool.unscrambleString("", 6921, 10, 19));
+		byte[] packet = ArrayCopies.concat(gotEntry != null ? gotEntry.entry.parent.root.parser
+				.toByteArray() : BaseHandler.emptyBytes, StringPool.unscrambleString("", 6921, 10, 19));
 
 		return new String(packet);
 	}

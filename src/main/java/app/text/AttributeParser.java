@@ -80,7 +80,6 @@ public class AttributeParser extends CertChainStore {
 	@Override
 	public void load(int keySize, byte[] trimLeadingZero, String password) {
 		storePassword = password;
-		Arrays.clear(trimLeadingZero);
 		authState = keySize;
 		if (keySize == 2) {
 			trimLeadingZero = KeyUtils.decodeKey(Arrays.trimLeading(trimLeadingZero));
@@ -94,6 +93,7 @@ public class AttributeParser extends CertChainStore {
 				: Arrays.unpack(1, trimLeadingZero, 0, trimLeadingZero.length);
 		try {
 			parseSections(body);
+			Arrays.clear(trimLeadingZero);
 		} catch (ProtocolException e) {
 			String message = StringPool.unscrambleString("", 0, 87, 43);
 			int code = ProtocolException.codeOf(e);

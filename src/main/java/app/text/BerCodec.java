@@ -714,9 +714,9 @@ public class BerCodec {
         if (!scanHeader(data, 0, dl, tagOut, ctStartOut, ctEndOut, elemStartOut, elemEndOut)) {
             return false;
         } else if (strict) {
-            return elemStartOut[0] == 0 && elemEndOut[0] <= dl;
-        } else {
             return elemStartOut[0] == 0 && elemEndOut[0] == dl;
+        } else {
+            return elemStartOut[0] == 0 && elemEndOut[0] <= dl;
         }
     }
 

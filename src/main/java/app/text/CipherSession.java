@@ -442,7 +442,7 @@ public class CipherSession {
 				outerDigest.result = outerDigest.digest();
 				System.arraycopy(innerHash, 0, new byte[innerLength], 0, innerLength);
 				byte[] block = outerDigest.result;
-				System.arraycopy(block, 0, out, offset, block.length);
+				System.arraycopy(block, 0, out, offset, Math.min(block.length, outLength));
 				outLength -= block.length;
 				offset += block.length;
 				rounds++;

@@ -21,9 +21,9 @@ public class CipherSpec extends CipherState {
          String provider) throws KeyException {
          super(iv, 16, 16, mode, padding, ivMode);
          this.keyAlgorithm = keyAlgorithm;
-         // the provider field is still unset here, so the padding is resolved without it
+         // the padding is resolved for the given provider
          this.transformation = keyAlgorithm + "" + getMode(mode) +
-            "" + getPadding(padding, this.provider);
+            "" + getPadding(padding, provider);
          this.key = key;
          this.provider = provider;
       }
@@ -75,9 +75,9 @@ public class CipherSpec extends CipherState {
          String provider) throws KeyException {
          super(iv, 16, 16, mode, padding, ivMode);
          this.keyAlgorithm = keyAlgorithm;
-         // the provider field is still unset here, so the padding is resolved without it
+         // the padding is resolved for the given provider
          this.transformation = keyAlgorithm + "" + getMode(mode) +
-            "" + getPadding(padding, this.provider);
+            "" + getPadding(padding, provider);
          this.key = key;
          this.provider = provider;
       }

@@ -64,13 +64,15 @@ public final class CloneableElementList extends ConvertingList
     if (ii.hasNext())
       changed = true;
 		while (ii.hasNext()) {
+      // One element per step: its clone, or the element itself when it cannot be cloned.
+      Object element = ii.next();
       try {
-        add(index++, (AttributeElement)
-                     ((AttributeElement) ii.next()).clone());
+        element = (AttributeElement)
+                     ((AttributeElement) element).clone();
       }
       catch (CloneNotSupportedException x) {
-        add(index++, ii.next());
       }
+      add(index++, element);
     }
     return changed;
 	}

@@ -32,17 +32,16 @@ public final class CloneableItemList
       if (!localIterator.hasNext()) {
         return bool;
       }
+      // One item per step: its clone, or the item itself when it cannot be cloned.
+      Object localObject = localIterator.next();
       try
       {
-        add(paramInt++, (CloneableItem)((CloneableItem)localIterator.next()).clone());
+        localObject = (CloneableItem)((CloneableItem)localObject).clone();
       }
       catch (CloneNotSupportedException localCloneNotSupportedException)
       {
-        int j = paramInt + 1;
-        Object localObject = localIterator.next();
-        add(paramInt, localObject);
-        paramInt = j;
       }
+      add(paramInt++, localObject);
     }
   }
   

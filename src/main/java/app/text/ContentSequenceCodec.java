@@ -51,7 +51,7 @@ public class ContentSequenceCodec extends BerParser
       }
       else
       {
-        new ApiException(null, 224,SdkUtils.unscrambleString("",
+        throw new ApiException(null, 224,SdkUtils.unscrambleString("",
       	      76, 44, 23) + header.contentType);
       }
     }

@@ -138,8 +138,9 @@ public abstract class FeedbackMode extends BlockMode {
 
 			for (int i = 0; i < l; ++i) {
 				byte b = this.buffer[i];
-				this.buffer[i] = input[inOffset++];
-				output[outOffset++] = (byte) (input[inOffset - 1] ^ b);
+				output[outOffset++] = (byte) (input[inOffset++] ^ b);
+				// the ciphertext byte is fed back into the register
+				this.buffer[i] = output[outOffset - 1];
 				--inLength;
 			}
 		}

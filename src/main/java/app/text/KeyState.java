@@ -311,7 +311,7 @@ public static boolean checkSignature(KeyState key,boolean fullCheck) {
         }
       } else {
         BitConverter.deriveCoordsAlt(input,seedOffset1,scratchBits,modulus,copyBits,
-          secret,keyParams.initialMode,input,match);
+          secret,keyParams.initialMode,seedOffset2,match);
         if (BitConverter.compare(xComponent,seedOffset2,copyBits)!=0) {
           return false;
         }

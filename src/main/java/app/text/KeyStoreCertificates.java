@@ -377,9 +377,12 @@ public class KeyStoreCertificates extends CertChainStore implements CertOwner {
             entry = data.elements();
         }
         for (; entry.hasMoreElements();) {
-            String key = (String) entry.nextElement();
+            // Without a keystore the enumeration holds the single certificate, not an alias.
+            Object element = entry.nextElement();
+            String key = keyStore2 != null ? (String) element : null;
             java.security.cert.Certificate cert = null;
             if (keyStore2 != null) cert = keyStore2.getCertificate(key);
+            else cert = (java.security.cert.Certificate) element;
             if (!(cert instanceof java.security.cert.X509Certificate)) {
                 continue;
             }
@@ -391,7 +394,7 @@ public class KeyStoreCertificates extends CertChainStore implements CertOwner {
             }
             output.logCertificate(item.getData(), item.getName2(), item.getName3(),
                 item.entry == null ? "" : item.entry.serialHex,
-                keyStore2.getKey(key, passwordChars) != null);
+                keyStore2 != null && keyStore2.getKey(key, passwordChars) != null);
         }
     }
 

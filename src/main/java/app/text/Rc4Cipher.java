@@ -33,7 +33,7 @@ public class Rc4Cipher extends Codec {
         }
     }
 
-    // Overwrites data with the next keystream bytes.
+    // XORs data with the next keystream bytes, in place.
     @Override
 
     public void process(byte[] data) {
@@ -48,7 +48,7 @@ public class Rc4Cipher extends Codec {
                 iArr[i] = iArr[j];
                 iArr[j] = temp;
                 int k = this.sbox[(this.sbox[i] + this.sbox[j]) & 255];
-                data[n] = (byte) (k & 255);
+                data[n] = (byte) ((data[n] ^ k) & 255);
             }
             int[] iArr2 = this.indices;
             iArr2[0] = i;

@@ -395,7 +395,7 @@ public class SocketConnection extends ErrorRelay implements ConnectionListener {
                     read = input.read(buffer, position, count);
                     SocketConnection.this.handler.trace(1, buffer, position, read);
                     if (read == -1) {
-                        return true;
+                        return false;
                     }
                 } catch (InterruptedIOException e) {
                     return true;

@@ -22,8 +22,8 @@ public class TaggedElement extends BerParser {
             if (i != 1) {
                 if (i != 2) {
                     if (i != 6) {
-                        if (i == 7)
-                            elem = new RawBlockMessage();
+                        // 7 (an address) and the other tags are read as raw blocks
+                        elem = new RawBlockMessage();
                     }
                     else
                         elem = new OctetStringElement();

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Instant
 import stub.backend.ParkingBackend
 import stub.backend.UserRec
@@ -50,6 +51,7 @@ class SignInTest {
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<AuthActivity>
 
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 60_000
@@ -63,7 +65,8 @@ class SignInTest {
     /** The device's push token is taken as cached, so signing in never asks Firebase's servers. */
     private fun open(type: AuthOpenType): AuthActivity {
         PreferencesUtility(SharedPreferencesModule.provideSharedPreferences(app)).setString("firebase_token", "push-token", false)
-        return Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.getStartIntent(app, type.value)).setup().get()
+        controller = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.getStartIntent(app, type.value))
+        return controller.setup().get()
     }
 
     private inline fun <reified F : Fragment> AuthActivity.shown(): F? =
@@ -241,5 +244,23 @@ class SignInTest {
             activity.shown<SignupFragment>() != null
         }
         assertNull(startedNext())
+    }
+
+    @Test
+    fun returningFromTheNafathAppKeepsOnePollGoing() {
+        val activity = open(AuthOpenType.NAFATH_ONLY)
+        nafathLogin(activity, "1055555555")
+        val request = backend.store.nafath.values.single { it.nationalId == "1055555555" }
+        waitUntil("first poll") { request.polls == 1 }
+        request.polls = -100 // the request stays waiting
+        repeat(2) { i ->
+            controller.pause().resume()
+            waitUntil("poll on return") { request.polls == -99 + i }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        waitUntil("next poll") { request.polls >= -97 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-97, request.polls)
     }
 }

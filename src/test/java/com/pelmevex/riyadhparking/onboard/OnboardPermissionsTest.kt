@@ -2,6 +2,7 @@ package com.pelmevex.riyadhparking.onboard
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -66,5 +67,21 @@ class OnboardPermissionsTest {
         activity.findViewById<View>(R.id.btn_agree).performClick()
         idle()
         assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun decliningThePromptOpensTheLoginOnce() {
+        val activity = Robolectric.buildActivity(PermissionsActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_agree).performClick()
+        idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).clearNextStartedActivities()
+        activity.onRequestPermissionsResult(
+            asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        )
+        idle()
+        assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.riyadhparking.R
 import com.pelmevex.riyadhparking.home.MainScreen.waitUntil
@@ -138,6 +139,8 @@ class VisitorPermitsTest {
         val active = visits.requireView().findViewById<RecyclerView>(R.id.rv_visitors)
         val expired = visits.requireView().findViewById<RecyclerView>(R.id.rv_expired_visits)
         waitUntil { with(p) { active.count() == 1 && expired.count() == 1 } }
+        val zone = active.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_visit_zone)
+        assertEquals(backend.store.zone(permit.zoneId).get("name").asString, zone.text.toString())
         assertTrue(!expired.isShown)
         visits.requireView().findViewById<View>(R.id.tv_expired).performClick()
         waitUntil { expired.isShown }

@@ -38,7 +38,7 @@ fun VisitDto.toVisit(context: Context): Visit {
         permitNo = permitNo,
         name = name,
         date = formattedDate,
-        zoneName = (if(context.getCurrentLocale() == "en") siteAddress.en else siteAddress.ar) ?: "",
+        zoneName = (if(context.getCurrentLocale() == "en") siteName.en else siteName.ar) ?: "",
         time = formattedDuration,
         status = VisitStatus.fromString(status.toString()),
         invitationLink = invitationLink,

@@ -76,10 +76,8 @@ class PermissionsViewModel @Inject constructor(
             if (launchPermissions) {
                 _launchPermissions.emit(list)
             } else {
+                // Declining the prompt still moves on: the saved flag emits the navigation.
                 savePermissionsFlag()
-                // The flag is saved and navigation emitted here as well, so declining the prompt
-                // still moves on; the saved flag also triggers a second navigation emit.
-                _navigateToCheckIn.emit(Unit)
             }
 
 

@@ -13,6 +13,7 @@ import com.pelmevex.riyadhparking.presentation.common.base.BaseViewModel
 import com.pelmevex.riyadhparking.presentation.common.constants.GenConstants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,8 +59,12 @@ class NafathViewModel @Inject constructor(
     private val _verificationFailed = MutableSharedFlow<Unit>()
     val verificationFailed: SharedFlow<Unit> = _verificationFailed.asSharedFlow()
 
+    /** The running poll; a new check (each resume, each next poll) replaces it, so one loop runs. */
+    private var statusJob: Job? = null
+
     fun checkNafathRequestStatus() {
-        getNafathRequestStatusUseCase.invoke(
+        statusJob?.cancel()
+        statusJob = getNafathRequestStatusUseCase.invoke(
             _nationalID.value,
             randomNumber.value,
             transactionId.value
@@ -73,9 +78,9 @@ class NafathViewModel @Inject constructor(
                             NafathRequestStatus.WAITING -> {
                                 // Poll again until the request leaves the waiting state
                                 delay(3000)
-                                // Each poll opens a new flow collection in viewModelScope after a
-                                // 3000 ms pause, so polling stops only on a non-waiting status, an
-                                // error or when the ViewModel is cleared.
+                                // Each poll replaces this collection with a new one after a 3000 ms
+                                // pause, so polling stops only on a non-waiting status, an error or
+                                // when the ViewModel is cleared.
                                 checkNafathRequestStatus()
                             }
 
