@@ -180,8 +180,8 @@ public class CipherSuite {
                 // This is a substring test on the upper-cased name, so one name that is contained
                 // in another also counts as a match.
                 if (matchAll || spec.indexOf(cs.name.toUpperCase()) >= 0) {
-                    // Legacy-only suites are accepted only in helper mode; any other suite
-                    // reaching the else branch is added without checking the key type.
+                    // Legacy-only suites are accepted only in helper mode, and every suite
+                    // only when the key type fits it.
                     if (!cs.isLegacyOnly() || isHelper) {
                         if (preferTls13 && cs.maxVersion == 772) {
                             candidates.add(cs);
@@ -210,8 +210,6 @@ public class CipherSuite {
                                 }
                             }
                         }
-                    } else {
-                        candidates.add(cs);
                     }
                 }
             }

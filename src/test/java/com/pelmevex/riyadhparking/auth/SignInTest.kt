@@ -257,6 +257,8 @@ class SignInTest {
             controller.pause().resume()
             waitUntil("poll on return") { request.polls == -99 + i }
         }
+        Thread.sleep(1000) // the last answer reaches the main looper, which then waits 3 s to poll again
+        shadowOf(Looper.getMainLooper()).idle()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         waitUntil("next poll") { request.polls >= -97 }
         Thread.sleep(300)
