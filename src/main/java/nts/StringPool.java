@@ -646,7 +646,7 @@ public class StringPool {
         }
 
         // Cancel Button Layout Parameters
-        int[] padding = cancelButton.getPadding();
+        int[] padding = cancelButton != null ? cancelButton.getPadding() : null;
         if (padding != null) {
             int left = padding[0];
             int top = padding[1];

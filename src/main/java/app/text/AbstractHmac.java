@@ -119,6 +119,9 @@ public abstract class AbstractHmac extends KeyedDigest {
 
   @Override
   public byte[] doFinal() throws KeyException {
+    // An empty message still starts the inner hash with the key XOR ipad block.
+    if (!this.started)
+      update(new byte[0], 0, 0);
     this.innerDigest.finish(this.buffer, 0, this.bufferPos);
     this.bufferPos = 0;
     byte[] arrayOfByte = this.innerDigest.output;

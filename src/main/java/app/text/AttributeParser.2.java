@@ -23,7 +23,7 @@ public class AttributeParser extends CertChainStore {
                encoded = this.unpackChecked(entry.keySpec.body.content, keySpec.header.identifier.oid, parameters);
                keyInfo = null;
             } else if(entry.random != null) {
-               encoded = null;
+               encoded = entry.random.toByteArray();
                keyInfo = entry.random;
             } else {
                encoded = null;

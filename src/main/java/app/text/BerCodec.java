@@ -268,7 +268,7 @@ public class BerCodec {
 
         int tr = (this.peekByte() & 128) != 0 ? -1 : 0;
 
-        for(int i = 0; i < this.length; ++i) {
+        for(int i = Math.max(0, this.length - 4); i < this.length; ++i) {
             tr = tr << 8 | this.readUnsignedByte();
         }
 
@@ -600,7 +600,7 @@ public class BerCodec {
         if (bytes == null) {
             throw new ApiException(null, 445, SdkUtils.unscrambleString("", 343, 15, 42));
         } else {
-            int pad = bytes.length > 1 && (bytes[0] & 255) >= 128 ? 1 : 0;
+            int pad = bytes.length > 0 && (bytes[0] & 255) >= 128 ? 1 : 0;
 
             try {
                 writeTagAndLength(this.out, tab, bytes.length + pad);

@@ -270,11 +270,11 @@ public class CipherSession {
 			dsaParams.q = toUnsignedBytes(dsaBits.getQ());
 		}
 		byte[] derSig = CryptoUtils.process(dsaParams, data, SdkUtils.unscrambleString("", 0xC8, 0x04, 0x57), false);
-		// Split the raw signature as r = first 20 bytes, s = rest
-		byte[] r = new byte[20];
-		byte[] s = new byte[derSig.length - 20];
-		System.arraycopy(derSig, 0, r, 0, 20);
-		System.arraycopy(derSig, 20, s, 0, s.length);
+		// Split the raw signature in halves: r, then s
+		byte[] r = new byte[derSig.length / 2];
+		byte[] s = new byte[derSig.length - r.length];
+		System.arraycopy(derSig, 0, r, 0, r.length);
+		System.arraycopy(derSig, r.length, s, 0, s.length);
 		return CryptoUtils.encodeSignature(r, s);
 	}
 

@@ -135,6 +135,7 @@ public class CipherSpec extends CipherState {
       } else if (algorithm.equals(StringPool.get(191, 4, 126)) || algorithm.equals(StringPool.get(195, 9, 1))) {
          this.algorithm = StringPool.get(204, 6, 111);
          validRanges = new KeySizeRange[] {new KeySizeRange(128, 192, 64)};
+         rangeTable = new KeySizeRange[] {new KeySizeRange(64, 64, 0)};
          blockSize = 128;
          keySize = 64;
          ivBits = 64;

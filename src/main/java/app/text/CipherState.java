@@ -71,7 +71,7 @@ public abstract class CipherState {
 	
 		// First, check that this key size is actually valid for this cipher.
 		boolean isValid = false;
-		for (int i = 0; i < validRanges.length && !isValid; i++) {
+		for (int i = 0; i < rangeTable.length && !isValid; i++) {
 	
 			KeySizeRange range = rangeTable[i];
 

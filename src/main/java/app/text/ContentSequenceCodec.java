@@ -27,7 +27,7 @@ public class ContentSequenceCodec extends BerParser
     {
       next = inner.parseWith(packet, next, new HeaderBodyCodec());
       
-      if (!header.complete) {
+      if (!inner.complete) {
         return next;
       }
     }
@@ -36,7 +36,7 @@ public class ContentSequenceCodec extends BerParser
       if (header.contentType.equals(StringConstants5.textConstant41))
       {
         next = inner.parseWith(packet, next, new SimpleBodyCodec());
-        if (!header.complete) {
+        if (!inner.complete) {
           return next;
         }
         
@@ -45,7 +45,7 @@ public class ContentSequenceCodec extends BerParser
       {
         next = inner.parseWith(packet, next, new PlainBodyCodec());
         
-        if (!header.complete) {
+        if (!inner.complete) {
           return next;
         }
       }

@@ -97,8 +97,8 @@ public abstract class ConvertingCollection<OUT_T, IN_T> implements Collection<OU
         while (it.hasNext()) {
             OUT_T next = it.next();
             if (!c.contains(next)) {
-                if (remove(next))
-                    changed = true;
+                it.remove();
+                changed = true;
             }
         }
         return changed;
@@ -126,7 +126,7 @@ public abstract class ConvertingCollection<OUT_T, IN_T> implements Collection<OU
     public <T> T[] toArray(final T[] a) {
         T[] ret = a;
         if (ret.length < size()) {
-            ret = (T[]) new Object[size()];
+            ret = (T[]) java.lang.reflect.Array.newInstance(a.getClass().getComponentType(), size());
         }
         Iterator<OUT_T> it = iterator();
         int i = 0;

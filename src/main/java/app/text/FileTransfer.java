@@ -16,7 +16,7 @@ public class FileTransfer extends ConnectionHandler
 
     public FileTransfer(Object obj, Socket socket, Object obj1)
     {
-        super(obj, null, obj1);
+        super(obj, socket, obj1);
         buffer10 = new ByteArrayBuilder();
         filePath = "";
         fileName2 = "";

@@ -54,7 +54,7 @@ public class FilterChain extends BerParser {
         if (cur < b.length) {
             // SPARC: presence is decided once, from the next tag byte
             if (!sparcPrimed) {
-                sparcCoder.available = (b[cur] & 0xFF & 0xA0) == 0xA0;
+                sparcCoder.available = (b[cur] & 0xFF) == 0xA1;
                 sparcPrimed = true;
             }
             if (sparcCoder.available)

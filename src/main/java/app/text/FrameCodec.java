@@ -29,8 +29,7 @@ public class FrameCodec extends BerParser {
                 return index2;
             }
         } else {
-            // The exception is created but not thrown; parsing goes on.
-            new CodecException(null, 224,
+            throw new CodecException(null, 224,
                     StringPool.unscrambleString("", 860, 44, 46) + headerReader.oid);
         }
         return readEndOfContents(data, index2);

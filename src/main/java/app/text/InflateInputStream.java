@@ -167,14 +167,14 @@ public class InflateInputStream extends InputStream {
         byte[] buffer = new byte[1000];
         long remaining = length;
         long read = 0L;
-        do {
+        while (remaining != 0L) {
             read = remaining > 1000L ? 1000L : remaining;
             int result = this.read(buffer, 0, (int)read);
             if (result <= 0) {
                 return length - remaining;
             }
             remaining -= result;
-        } while (remaining != 0L);
+        }
         return length;
     }
 }

@@ -297,7 +297,7 @@ public static boolean checkSignature(KeyState key,boolean fullCheck) {
       }
     }
     if (privateKeyLength>0) {
-      isValidBounds=BitString.equalTo(seedOffset3,secret);
+      isValidBounds=(BitConverter.compare(secret,seedOffset3,copyBits)==-1);
       if (!isValidBounds) {
         return false;
       }

@@ -150,7 +150,7 @@ public class KeyStoreCertificates extends CertChainStore implements CertOwner {
             }
 
         }
-        for (int i = 0; i < chain.length; i++) {
+        for (int i = 0; chain != null && i < chain.length; i++) {
             if (chain[i] instanceof java.security.cert.X509Certificate) {
                 try {
                     items.add(new Certificate2(state, keyStoreData, algorithm,

@@ -10,6 +10,8 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -46,16 +48,12 @@ public class LogoProgressDialog extends ProgressDialog {
         if (!dismissable) return;
         started_ = false;
 
-        // Keep the dialog on screen for at least minDisplayMillis
+        // Keep the dialog on screen for at least minDisplayMillis: the dismiss is posted for the time left
         if (minDisplayMillis > 0) {
-            try {
-                long diff = System.currentTimeMillis() - startedAt_;
-                while (diff < minDisplayMillis) {
-                    Thread.sleep(200);
-                    diff = System.currentTimeMillis() - startedAt_;
-                }
-            } catch (InterruptedException ignored) {
-                ;
+            long diff = System.currentTimeMillis() - startedAt_;
+            if (diff < minDisplayMillis) {
+                new Handler(Looper.getMainLooper()).postDelayed(this::dismiss, minDisplayMillis - diff);
+                return;
             }
         }
 

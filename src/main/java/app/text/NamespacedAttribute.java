@@ -45,7 +45,7 @@ public class NamespacedAttribute extends CipherBase {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return name.hashCode();
     }
 
     @Override

@@ -82,6 +82,10 @@ public class RsaSignatureVerifier extends SignatureBase {
 
         if (params.bytesFive != null) {
             this.secondPrime = new BigInteger(1, params.bytesFive);
+            if (params.bytesFour == null) {
+                // Without y it is derived from x: y = g^x mod p
+                this.secondBase = this.base.modPow(this.secondPrime, mod);
+            }
         }
     }
 
@@ -117,8 +121,10 @@ public class RsaSignatureVerifier extends SignatureBase {
 
         byte[] rBytes;
         byte[] sBytes;
+        // r and s each take the byte length of the subgroup order
+        int orderLength = (this.prime.bitLength() + 7) / 8;
 
-        if (signatureBytes.length < messageHash.length) {
+        if (signatureBytes.length < orderLength) {
             return false;
         }
 
@@ -152,16 +158,16 @@ public class RsaSignatureVerifier extends SignatureBase {
                 return false;
             }
         } else {
-            // Raw format: first messageHash.length bytes are r, rest are s
-            rBytes = new byte[messageHash.length];
-            System.arraycopy(signatureBytes, 0, rBytes, 0, messageHash.length);
+            // Raw format: first orderLength bytes are r, rest are s
+            rBytes = new byte[orderLength];
+            System.arraycopy(signatureBytes, 0, rBytes, 0, orderLength);
 
-            int sLen = signatureBytes.length - messageHash.length;
+            int sLen = signatureBytes.length - orderLength;
             if (sLen <= 0) {
                 return false;
             }
             sBytes = new byte[sLen];
-            System.arraycopy(signatureBytes, messageHash.length, sBytes, 0, signatureBytes.length - messageHash.length);
+            System.arraycopy(signatureBytes, orderLength, sBytes, 0, signatureBytes.length - orderLength);
         }
 
         BigInteger r = new BigInteger(1, rBytes);
@@ -178,6 +184,10 @@ public class RsaSignatureVerifier extends SignatureBase {
 
         // Compute verification values
         BigInteger h = new BigInteger(1, messageHash);
+        // A hash longer than the order is cut to its leftmost bits, as many as the order has
+        if (messageHash.length * 8 > this.prime.bitLength()) {
+            h = h.shiftRight(messageHash.length * 8 - this.prime.bitLength());
+        }
         BigInteger sInverse = s.modInverse(this.prime);
         BigInteger u1 = h.multiply(sInverse).mod(this.prime);
         BigInteger u2 = r.multiply(sInverse).mod(this.prime);

@@ -117,6 +117,12 @@ public class SocketConnection extends BaseHandler implements ConnectionListener 
                             }
                             synchronized (SocketConnection.this.lock) {
                                 if (this.state != 2) {
+                                    // Cancelled while connecting: the new socket is closed and cleared, as a failed one is
+                                    try {
+                                        SocketConnection.this.handler.closeSocket(false, this.socket);
+                                    }
+                                    catch (IOException ignored) {}
+                                    this.socket = null;
                                     break attempt;
                                 }
                             }
