@@ -139,6 +139,8 @@ public class CipherSpec extends CipherState {
          blockSize = 128;
          keySize = 64;
          ivBits = 64;
+         rounds = 1;
+         flags = 1;
       }
    }
 

@@ -79,7 +79,7 @@ public class DatagramSocketOptions extends FileStreamWriter
                byte[] data = new byte[length];
                System.arraycopy(packet.getData(), 0, data, 0, length);
                DatagramSocketOptions.this.onPacketReceived();
-               packet.setLength(DatagramSocketOptions.this.receiveBufferSize);
+               packet.setLength(bufferSize);
                synchronized(DatagramSocketOptions.this.lock) {
                   // hold delivery until datagrams are accepted again or the thread is stopped
                   while(this.running && !DatagramSocketOptions.this.reuseAddress) {

@@ -48,7 +48,7 @@ public class SocketConnection extends BaseHandler implements ConnectionListener 
             }
         }
 
-        if (connectThread2 == null) {
+        if (connectThread2 == null && socket != null) {
             boolean emitError = (handler != null && handler.active);
             connectThread2 = new ReadThread(emitError, socket, this);
             setInputPaused(true);
